@@ -1,0 +1,221 @@
+package sollerex.gogoanime.kissanime.frag;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+
+import sollerex.gogoanime.kissanime.R;
+import sollerex.gogoanime.kissanime.activity.DetailActivity;
+import sollerex.gogoanime.kissanime.cusview.HorizontalListView;
+import sollerex.gogoanime.kissanime.cusview.LoadMoreGridView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+import unnamed.BaseFrag;
+import unnamed.CategoryAdapter;
+import unnamed.Constants;
+import unnamed.HtmlFetcher;
+import unnamed.MovieItem;
+
+/**
+ * Genre tab: a horizontal genre list over a paged grid of episodes for the selected genre.
+ */
+public class CateFrag extends BaseFrag {
+
+  @BindView(R.id.rvMovie)
+  LoadMoreGridView rvMovie;
+  @BindView(R.id.layoutProgressBar)
+  RelativeLayout loading;
+  @BindView(R.id.lvCategory)
+  HorizontalListView lvCategory;
+  CategoryAdapter categoryAdapter;
+  ArrayList<String> categories = new ArrayList<>();
+  ArrayList<MovieItem> movies = new ArrayList<>();
+  Document document;
+  AdapterListItem listAdapter;
+  List<String> genres;
+  boolean firstLoad = true;
+  /**
+   * Starts on the Action genre. The page number is appended when the request is made.
+   */
+  String currentUrl = Constants.baseUrl + Constants.genrePath + "Action";
+  public int page = 1;
+
+  public CateFrag() {
+    // Required empty public constructor
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_category, container, false);
+    ButterKnife.bind(this, view);
+    // Arrays.asList keeps the resource order. The list is fixed-size, which is why edits go
+    // through the separate categories copy.
+    genres = Arrays.asList(getResources().getStringArray(R.array.genres_arrays));
+    categories.addAll(genres);
+    // Marks the selected genre by appending "%20" to its label, then removes the unmarked copy
+    // that moved to index 1. An empty genres array would throw here.
+    categories.add(0, categories.get(0) + "%20");
+    categories.remove(1);
+    categoryAdapter = new CategoryAdapter(getActivity(), 0, categories);
+    lvCategory.setAdapter(categoryAdapter);
+    lvCategory.setOnItemClickListener(
+            new AdapterView.OnItemClickListener() {
+              @Override
+              public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Picking a genre resets paging to 1 and rebuilds the labels from the clean genres
+                // list before marking the new one.
+                page = 1;
+                categories.clear();
+                categories.addAll(genres);
+                // Reads the label before it is marked, so the URL uses the plain genre name with
+                // spaces turned into hyphens, for example "Slice of Life" becomes Slice-of-Life.
+                currentUrl = Constants.baseUrl + Constants.genrePath + (categories.get(position)).replace(" ", "-");
+                categories.add(position, categories.get(position) + "%20");
+                categories.remove(position + 1);
+                categoryAdapter.notifyDataSetChanged();
+                loading.setVisibility(View.VISIBLE);
+                // Clearing the list makes the next load replace the grid instead of appending to
+                // it.
+                movies.clear();
+                new LoadTask().execute();
+              }
+            });
+    listAdapter = new AdapterListItem(getActivity(), 0, movies);
+    rvMovie.setAdapter(listAdapter);
+    rvMovie.setOnLoadMoreListener(new LoadMoreGridView.OnLoadMoreListener() {
+
+      @Override
+      public void onLoadMore() {
+        // Fetching stops after page 11: at page 10 the page is still incremented once more.
+        if (page <= 10) {
+          page = page + 1;
+          new LoadTask().execute();
+          android.widget.Toast.makeText(getActivity(), "Loading more", android.widget.Toast.LENGTH_LONG).show();
+        } else {
+          rvMovie.onLoadMoreComplete();
+        }
+      }
+    });
+    rvMovie.setOnItemClickListener(
+            new AdapterView.OnItemClickListener() {
+              @Override
+              public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent i = new Intent(getActivity(), DetailActivity.class);
+                // Both extras are read by position from movies, so the grid order must match the
+                // list order.
+                i.putExtra(Constants.extraLink, movies.get(position).link);
+                i.putExtra(Constants.extraItem, movies.get(position));
+                getActivity().startActivity(i);
+              }
+            });
+    return view;
+  }
+
+  /**
+   * Parses the last fetched document and appends entries to movies. It only runs on the UI thread,
+   * from onPostExecute.
+   */
+  void loadMovies() {
+    try {
+      for (Element e : document.d("last_episodes").a("li")) {
+        MovieItem info = new MovieItem();
+        // A missing element leaves the remaining fields null. A null link or name then throws in
+        // the filter below, and the outer catch ends this page's loop early.
+        try {
+          info.image = e.b("img").c().f("src");
+          info.link = Constants.baseUrl + e.b("a").c().f("href");
+          info.name = e.d("name").c().r();
+          info.released = e.d("released").c().r();
+        } catch (Exception localException) {
+        }
+
+        // Skips entries with an empty link, and entries whose upper-cased name contains any listed
+        // substring.
+        if (info.link.isEmpty() || info.name.toUpperCase().contains("BORUTO") || info.name.toUpperCase().contains("POKEMON")
+                || info.name.toUpperCase().contains("ZELDA") || info.name.toUpperCase().contains("NARUTO")
+                || info.name.toUpperCase().contains("ACADEMIA") || info.name.toUpperCase().contains("GHOUL")
+                || info.name.toUpperCase().contains("SAILOR") || info.name.toUpperCase().contains("PUNCH")
+                || info.name.toUpperCase().contains("BLEACH") || info.name.toUpperCase().contains("DEATH NOTE")
+                || info.name.toUpperCase().contains("INUYASHA") || info.name.toUpperCase().contains("ACCEL WORLD")
+                || info.name.toUpperCase().contains("BERSERK") || info.name.toUpperCase().contains("BLAME")
+                || info.name.toUpperCase().contains("BLOOD LAD") || info.name.toUpperCase().contains("COPPELION")
+                || info.name.toUpperCase().contains("HUNTER X HUNTER") || info.name.toUpperCase().contains("VAMPIRE KNIGHT")
+                || info.name.toUpperCase().contains("TERRA FORMARS") || info.name.toUpperCase().contains("ZETMAN")
+                || info.name.toUpperCase().contains("MORIBITO") || info.name.toUpperCase().contains("LAGRANGE")
+                || info.name.toUpperCase().contains("GARGANTIA") || info.name.toUpperCase().contains("BIZARRE")
+                || info.name.toUpperCase().contains("JOJO NO") || info.name.toUpperCase().contains("TIGER & BUNNY")
+                || info.name.toUpperCase().contains("NURARIH") || info.name.toUpperCase().contains("RANMA")) {
+          continue;
+        } else {
+          movies.add(info);
+        }
+      }
+    } catch (Exception localException1) {
+      localException1.printStackTrace();
+    }
+    // Runs even when parsing failed, so the load-more state is always released.
+    listAdapter.notifyDataSetChanged();
+    rvMovie.onLoadMoreComplete();
+  }
+
+  @Override
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
+    // The first fetch waits until the tab is first shown. Later visibility changes do not reload.
+    if (isVisibleToUser) {
+      if (firstLoad) {
+        new LoadTask().execute();
+      }
+      firstLoad = false;
+    }
+  }
+
+  /**
+   * Fetches on a worker thread and hands the result back through the shared document field.
+   */
+  class LoadTask extends AsyncTask<Void, Void, Void> {
+    @Override
+    protected Void doInBackground(Void... params) {
+      try {
+        // In mode "1" the fixed recent path is fetched and the page number is ignored.
+        if (Constants.mode.equals("1")) {
+          document = HtmlFetcher.connect(Constants.baseUrl + Constants.recentPath).get();
+        } else {
+          document = HtmlFetcher.connect(currentUrl + "?page=" + page).get();
+        }
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+      return null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+      super.onPreExecute();
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+      super.onPostExecute(aVoid);
+      loading.setVisibility(View.GONE);
+      if (document != null) {
+        loadMovies();
+      }
+    }
+  }
+}

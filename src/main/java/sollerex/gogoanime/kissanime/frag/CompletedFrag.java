@@ -1,0 +1,187 @@
+package sollerex.gogoanime.kissanime.frag;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+
+import sollerex.gogoanime.kissanime.R;
+import sollerex.gogoanime.kissanime.activity.DetailActivity;
+import sollerex.gogoanime.kissanime.cusview.LoadMoreGridView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+import unnamed.BaseFrag;
+import unnamed.Constants;
+import unnamed.HtmlFetcher;
+import unnamed.MovieItem;
+
+/**
+ * Completed-list tab: a paged grid with pull-to-refresh, loaded on first visibility.
+ */
+public class CompletedFrag extends BaseFrag {
+@BindView(R.id.rvMovie)
+LoadMoreGridView rvMovie;
+@BindView(R.id.layoutProgressBar)
+RelativeLayout loading;
+@BindView(R.id.swiperefresh)
+SwipeRefreshLayout swiperefresh;
+Document document;
+public int page = 1;
+ArrayList<MovieItem> movies = new ArrayList<>();
+AdapterListItem listAdapter;
+boolean firstLoad = true;
+
+/**
+ * Created but never attached to the grid.
+ */
+private GridLayoutManager layoutManager;
+
+public CompletedFrag() {
+    // Required empty public constructor
+}
+
+@Override
+public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+    View view = inflater.inflate(R.layout.fragment_ranking, container, false);
+    ButterKnife.bind(this, view);
+    layoutManager = new GridLayoutManager(getActivity(), 3);
+    listAdapter = new AdapterListItem(getActivity(), 0, movies);
+    rvMovie.setAdapter(listAdapter);
+    rvMovie.setOnLoadMoreListener(new LoadMoreGridView.OnLoadMoreListener() {
+
+        @Override
+        public void onLoadMore() {
+            // Same limit as the genre tab: pages 1 through 11 can be requested.
+            if (page <= 10) {
+                page = page + 1;
+                new LoadTask().execute();
+                android.widget.Toast.makeText(getActivity(), "Loading more", android.widget.Toast.LENGTH_LONG).show();
+            } else {
+                rvMovie.onLoadMoreComplete();
+            }
+        }
+    });
+    swiperefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        @Override
+        public void onRefresh() {
+            // Refresh drops the current items and restarts from page 1. The new page is appended
+            // once the task finishes.
+            movies.clear();
+            page = 1;
+            new LoadTask().execute();
+        }
+    });
+    rvMovie.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            Intent i = new Intent(getActivity(), DetailActivity.class);
+            i.putExtra(Constants.extraLink, movies.get(position).link);
+            i.putExtra(Constants.extraItem, movies.get(position));
+            getActivity().startActivity(i);
+        }
+    });
+    return view;
+}
+
+void loadMovies() {
+    try {
+        // Same parsing and title filter as the genre tab. A null field ends the loop early through
+        // the outer catch.
+        for (Element e : document.d("last_episodes").a("li")) {
+            MovieItem info = new MovieItem();
+            try {
+                info.image = e.b("img").c().f("src");
+                info.link = Constants.baseUrl + e.b("a").c().f("href");
+                info.name = e.d("name").c().r();
+                info.released = e.d("released").c().r();
+            } catch (Exception localException) {
+            }
+
+            // Entries with an empty link, or with a name containing any listed substring, are
+            // skipped.
+            if (info.link.isEmpty() || info.name.toUpperCase().contains("BORUTO") || info.name.toUpperCase().contains("POKEMON")
+                    || info.name.toUpperCase().contains("ZELDA") || info.name.toUpperCase().contains("NARUTO")
+                    || info.name.toUpperCase().contains("ACADEMIA") || info.name.toUpperCase().contains("GHOUL")
+                    || info.name.toUpperCase().contains("SAILOR") || info.name.toUpperCase().contains("PUNCH")
+                    || info.name.toUpperCase().contains("BLEACH") || info.name.toUpperCase().contains("DEATH NOTE")
+                    || info.name.toUpperCase().contains("INUYASHA") || info.name.toUpperCase().contains("ACCEL WORLD")
+                    || info.name.toUpperCase().contains("BERSERK") || info.name.toUpperCase().contains("BLAME")
+                    || info.name.toUpperCase().contains("BLOOD LAD") || info.name.toUpperCase().contains("COPPELION")
+                    || info.name.toUpperCase().contains("HUNTER X HUNTER") || info.name.toUpperCase().contains("VAMPIRE KNIGHT")
+                    || info.name.toUpperCase().contains("TERRA FORMARS") || info.name.toUpperCase().contains("ZETMAN")
+                    || info.name.toUpperCase().contains("MORIBITO") || info.name.toUpperCase().contains("LAGRANGE")
+                    || info.name.toUpperCase().contains("GARGANTIA") || info.name.toUpperCase().contains("BIZARRE")
+                    || info.name.toUpperCase().contains("JOJO NO") || info.name.toUpperCase().contains("TIGER & BUNNY")
+                    || info.name.toUpperCase().contains("NURARIH") || info.name.toUpperCase().contains("RANMA")) {
+                continue;
+            } else {
+                movies.add(info);
+            }
+        }
+    } catch (Exception localException1) {
+        localException1.printStackTrace();
+    }
+    // Runs even after a parse failure, so the load-more and refresh spinners both stop.
+    listAdapter.notifyDataSetChanged();
+    rvMovie.onLoadMoreComplete();
+    swiperefresh.setRefreshing(false);
+}
+
+@Override
+public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
+    if (isVisibleToUser) {
+        // Loads only on the first time the tab becomes visible.
+        if (firstLoad) {
+            new LoadTask().execute();
+        }
+        firstLoad = false;
+    }
+}
+
+class LoadTask extends AsyncTask<Void, Void, Void> {
+    @Override
+    protected Void doInBackground(Void... params) {
+        try {
+            // Mode "1" always fetches the recent path, whatever the page number.
+            if (Constants.mode.equals("1")) {
+                document = HtmlFetcher.connect(Constants.baseUrl + Constants.recentPath).get();
+            } else {
+                document = HtmlFetcher.connect(Constants.baseUrl + Constants.completedPath + "?page=" + page).get();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        loading.setVisibility(View.GONE);
+        if (document != null) {
+            loadMovies();
+        }
+    }
+}
+}

@@ -1,0 +1,209 @@
+package sollerex.gogoanime.kissanime.frag;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.RelativeLayout;
+
+import sollerex.gogoanime.kissanime.R;
+import sollerex.gogoanime.kissanime.activity.DetailActivity;
+import sollerex.gogoanime.kissanime.cusview.LoadMoreGridView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
+import unnamed.BaseFrag;
+import unnamed.Constants;
+import unnamed.HtmlFetcher;
+import unnamed.MovieItem;
+
+public class RecenFrag extends BaseFrag {
+
+
+    AdapterListItem adapter;
+    @BindView(R.id.rvMovie)
+    LoadMoreGridView rvMovie;
+    ArrayList<MovieItem> items = new ArrayList<>();
+
+    /**
+     * Starts at 0, so the first load-more requests page 1; load-more stops after page 8.
+     */
+    public int page;
+    Document document;
+    @BindView(R.id.layoutProgressBar)
+    RelativeLayout loading;
+
+    /**
+     * False by default and never set here, so setUserVisibleHint triggers no initial fetch.
+     */
+    boolean needsLoad;
+    @BindView(R.id.swiperefresh)
+    SwipeRefreshLayout swiperefresh;
+    private GridLayoutManager layoutManager;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Shares fragment_ranking with OngoingFrag; the same three ids must be present.
+        View v = inflater.inflate(R.layout.fragment_ranking, container, false);
+        ButterKnife.bind(this, v);
+
+
+        layoutManager = new GridLayoutManager(getActivity(), 3);
+        adapter = new AdapterListItem(getActivity(), 0, items);
+        rvMovie.setAdapter(adapter);
+        rvMovie.setOnLoadMoreListener(new LoadMoreGridView.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                if (page <= 7) {
+                    page = page + 1;
+                    new RecentLoadTask().execute();
+                } else {
+                    rvMovie.onLoadMoreComplete();
+                }
+
+            }
+        });
+        rvMovie.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                Intent intent = new Intent(getActivity(), DetailActivity.class);
+                intent.putExtra(Constants.EXTRA_URL, items.get(i).url);
+                intent.putExtra(Constants.EXTRA_ITEM, items.get(i));
+                getActivity().startActivity(intent);
+            }
+        });
+        swiperefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Items are cleared before the fetch, so a failed refresh leaves an empty grid or
+                // re-shows the previous document.
+                items.clear();
+                page = 1;
+                new RecentLoadTask().execute();
+            }
+        });
+
+
+        return v;
+    }
+
+
+    void parseList() {
+        try {
+            Elements elements = document.getElementsByClass("series_list").select("li");
+            for (Element div : elements) {
+                MovieItem item = new MovieItem();
+                try {
+                    // The first missing tag throws and skips the remaining fields, leaving them at
+                    // MovieItem defaults.
+                    item.image = div.getElementsByTag("img").first().attr("src");
+                    item.url = div.getElementsByTag("a").first().attr("href");
+                    item.title = div.select("h3").first().text();
+                    item.type = div.getElementsByClass("type_indic").first().text();
+                    item.info = div.getElementsByClass("info_bar").first().text();
+                    item.description = div.getElementsByClass("descr").first().text();
+                } catch (Exception e) {
+
+                }
+
+                // Rows without a parsed url are dropped; a null url would abort the rest of the
+                // page through the outer catch.
+                if (!item.url.isEmpty()) {
+                    // leave out blocked titles
+                    if (!(item.title.toUpperCase().contains("BORUTO")
+                            || item.title.toUpperCase().contains("POKEMON")
+                            || item.title.toUpperCase().contains("ZELDA")
+                            || item.title.toUpperCase().contains("NARUTO")
+                            || item.title.toUpperCase().contains("ACADEMIA")
+                            || item.title.toUpperCase().contains("GHOUL")
+                            || item.title.toUpperCase().contains("SAILOR")
+                            || item.title.toUpperCase().contains("PUNCH")
+                            || item.title.toUpperCase().contains("BLEACH")
+                            || item.title.toUpperCase().contains("DEATH NOTE")
+                            || item.title.toUpperCase().contains("INUYASHA")
+                            || item.title.toUpperCase().contains("ACCEL WORLD")
+                            || item.title.toUpperCase().contains("BERSERK")
+                            || item.title.toUpperCase().contains("BLAME")
+                            || item.title.toUpperCase().contains("BLOOD LAD")
+                            || item.title.toUpperCase().contains("COPPELION")
+                            || item.title.toUpperCase().contains("HUNTER X HUNTER")
+                            || item.title.toUpperCase().contains("VAMPIRE KNIGHT")
+                            || item.title.toUpperCase().contains("TERRA FORMARS")
+                            || item.title.toUpperCase().contains("ZETMAN")
+                            || item.title.toUpperCase().contains("MORIBITO")
+                            || item.title.toUpperCase().contains("LAGRANGE")
+                            || item.title.toUpperCase().contains("GARGANTIA")
+                            || item.title.toUpperCase().contains("BIZARRE")
+                            || item.title.toUpperCase().contains("JOJO NO")
+                            || item.title.toUpperCase().contains("TIGER & BUNNY")
+                            || item.title.toUpperCase().contains("NURARIH")
+                            || item.title.toUpperCase().contains("RANMA")
+                    ))
+                        items.add(item);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Runs after any parse error too, so the list and both spinners are always reset.
+        adapter.notifyDataSetChanged();
+        rvMovie.onLoadMoreComplete();
+        swiperefresh.setRefreshing(false);
+    }
+
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            if (needsLoad) {
+                new RecentLoadTask().execute();
+            }
+            needsLoad = false;
+        }
+    }
+
+    class RecentLoadTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+
+        }
+
+        @Override
+        protected Void doInBackground(Void... params) {
+            try {
+                // RECENT_URL must end where the page number belongs, since page is appended
+                // directly.
+                document = HtmlFetcher.connect(Constants.RECENT_URL + page).get();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            loading.setVisibility(View.GONE);
+            // Null only if no fetch has ever succeeded; afterwards a failed fetch re-parses the
+            // old page.
+            if (document != null)
+                parseList();
+        }
+    }
+
+}
