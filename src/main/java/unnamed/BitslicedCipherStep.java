@@ -27,7 +27,7 @@ final class BitslicedCipherStep implements BlockTransform
 	 * lookups, so the same sequence of operations runs whatever the field values are.
 	 */
 	@Override
-	final public void processBlock(byte[] src, byte[] dst) {
+	final public void permute(byte[] src, byte[] dst) {
 		
 
         // Statements must run in this exact order. Many fields are reused as temporaries and

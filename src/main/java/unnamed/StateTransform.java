@@ -9,7 +9,7 @@ final class StateTransform implements BlockTransform
   private CipherState state;
 
   /**
-   * Keeps a reference to the given state, and every call of transform updates that same object in
+   * Keeps a reference to the given state, and every call of permute updates that same object in
    * place. Two transforms built on one state therefore see each other's writes.
    */
   StateTransform(CipherState state)
@@ -23,7 +23,7 @@ final class StateTransform implements BlockTransform
      * overwritten several times, so moving a line changes which value a later line reads.
      */
     @Override
-    public final void transform(byte[] _in, byte[] _out)
+    public final void permute(byte[] _in, byte[] _out)
     {
   // w118 is scratch here. It is folded into w149 on the next line and then overwritten, so
   // swapping these two lines would fold the wrong value.

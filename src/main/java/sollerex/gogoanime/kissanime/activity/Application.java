@@ -7,7 +7,7 @@ import com.firebase.client.Firebase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import unnamed.Config;
-import unnamed.MultiDexHelper;
+import android.support.multidex.MultiDex;
 import unnamed.PushConfig;
 import unnamed.PushManager;
 
@@ -29,7 +29,7 @@ public class Application extends MultiDexApplication {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate, so classes outside the
         // primary dex can load during startup.
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
 

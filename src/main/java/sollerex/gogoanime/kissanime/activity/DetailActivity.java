@@ -32,12 +32,12 @@ import unnamed.AdRequest;
 import unnamed.AdSizes;
 import unnamed.Constants;
 import unnamed.AnimeInfo;
-import unnamed.ContextCompat;
-import unnamed.Elements;
-import unnamed.EpisodeItem;
-import unnamed.HtmlFetcher;
-import unnamed.ImageLoader;
-import unnamed.JsonMapper;
+import android.support.v4.content.ContextCompat;
+import org.jsoup.select.Elements;
+import unnamed.Episode;
+import org.jsoup.Jsoup;
+import com.squareup.picasso.Picasso;
+import com.google.gson.Gson;
 import unnamed.MovieItem;
 import unnamed.PrefStore;
 import unnamed.SectionsPagerAdapter;
@@ -79,7 +79,7 @@ public class DetailActivity extends AppCompatActivity {
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
     }
 
@@ -106,7 +106,7 @@ public class DetailActivity extends AppCompatActivity {
 
         if (favoriteItem!=null){
 
-            JsonMapper jm = new JsonMapper();
+            Gson jm = new Gson();
             JSONArray myJsonArray = new JSONArray();
             String added = new PrefStore(this).getFavorites();
 
@@ -140,19 +140,19 @@ public class DetailActivity extends AppCompatActivity {
         AnimeInfo detailObj = new AnimeInfo();
         try {
 
-            Element detailDiv = document.d("anime_info_body_bg").c();
-            detailObj.title = detailDiv.a("h1").c().r();
+            Element detailDiv = document.getElementsByClass("anime_info_body_bg").first();
+            detailObj.title = detailDiv.select("h1").first().text();
             tvTitle.setText(detailObj.title.toUpperCase());
 
-            detailObj.imageUrl = detailDiv.b("img").c().f("src");
+            detailObj.imageUrl = detailDiv.getElementsByTag("img").first().attr("src");
 
             // Paragraphs 1, 3 and 4 may be missing; an exception here leaves the remaining ones
             // null and continues.
             try {
 
-                detailObj.paragraph1 = detailDiv.b("p").get(1).r()+" ";
-                detailObj.paragraph3 = detailDiv.b("p").get(3).r()+" ";
-                detailObj.paragraph4 = detailDiv.b("p").get(4).r()+" ";
+                detailObj.paragraph1 = detailDiv.getElementsByTag("p").get(1).text()+" ";
+                detailObj.paragraph3 = detailDiv.getElementsByTag("p").get(3).text()+" ";
+                detailObj.paragraph4 = detailDiv.getElementsByTag("p").get(4).text()+" ";
 
             } catch (Exception e) {
 
@@ -160,14 +160,14 @@ public class DetailActivity extends AppCompatActivity {
 
             // Read outside the inner try, so a missing paragraph 2 skips the rest of this block
             // but not the image or episode steps.
-            detailObj.paragraph2 = detailDiv.b("p").get(2).r()+" ";
+            detailObj.paragraph2 = detailDiv.getElementsByTag("p").get(2).text()+" ";
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            ImageLoader.with(this).load(detailObj.imageUrl).into(imgDetail);
+            Picasso.with(this).load(detailObj.imageUrl).into(imgDetail);
             // Fields still unset show as "null" in the text.
             tv2.setText(detailObj.paragraph2 + " " + detailObj.paragraph1 + " " + detailObj.paragraph3 + " " + detailObj.paragraph4);
         } catch (Exception e) {
@@ -176,7 +176,7 @@ public class DetailActivity extends AppCompatActivity {
 
         // Movie id
         try {
-            String movie_id = document.c("movie_id").f("value");
+            String movie_id = document.getElementById("movie_id").attr("value");
 
             // Asks for episodes 0 to 10000 at once, so all episodes come back in one page.
             episodeListUrl = Constants.BASE_URL + "/load-list-episode?"
@@ -192,25 +192,25 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Appends each li under episode_related as an EpisodeItem; each href is prefixed with BASE_URL
+     * Appends each li under episode_related as an Episode; each href is prefixed with BASE_URL
      * and its spaces removed.
      */
     void loadEpisodes() {
 
         try {
 
-            Elements ele = document.c("episode_related").b("li");
+            Elements ele = document.getElementById("episode_related").getElementsByTag("li");
             for (int i = 0; i < ele.size(); i++) {
 
-                EpisodeItem episodeItem = new EpisodeItem();
-                episodeItem.title = ele.get(i).b("a").c().r();
-                episodeItem.url = Constants.BASE_URL + ele.get(i).b("a").c().f("href").replace(" ", "");
+                Episode episodeItem = new Episode();
+                episodeItem.title = ele.get(i).getElementsByTag("a").first().text();
+                episodeItem.url = Constants.BASE_URL + ele.get(i).getElementsByTag("a").first().attr("href").replace(" ", "");
                 listEpisodeFrag.episodes.add(episodeItem);
 
             }
-            listEpisodeFrag.adapter.notifyDataSetChanged();
+            listEpisodeFrag.episodeAdapter.notifyDataSetChanged();
 
-            listEpisodeFrag.showEpisodes(listEpisodeFrag.episodes, animeUrl);
+            listEpisodeFrag.setListUrl(listEpisodeFrag.episodes, animeUrl);
 
         } catch (Exception e) {
 
@@ -234,7 +234,7 @@ public class DetailActivity extends AppCompatActivity {
 
         AdView adView = new AdView(this);
         adView.setAdSize(AdSizes.BANNER);
-        adView.setAdUnitId(Constants.BANNER_AD_UNIT_ID);
+        adView.setAdUnitId(Constants.AD_BANNER_ID);
         ((RelativeLayout) adContainerView).addView(adView);
         AdRequest.Builder adRequest = new AdRequest.Builder();
         adView.loadAd(adRequest.build());
@@ -287,7 +287,7 @@ public class DetailActivity extends AppCompatActivity {
                 // Only fetches when the url contains "http"; otherwise document stays null and
                 // onPostExecute does nothing.
                 if (!animeUrl.isEmpty() && animeUrl.contains("http")) {
-                    document = HtmlFetcher.connect(animeUrl).get();
+                    document = Jsoup.connect(animeUrl).get();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -320,7 +320,7 @@ public class DetailActivity extends AppCompatActivity {
                 if (!episodeListUrl.isEmpty() && episodeListUrl.contains("http")) {
                     // Overwrites the title page document; loadDetails has already run by the time
                     // this task is started.
-                    document = HtmlFetcher.connect(episodeListUrl).get();
+                    document = Jsoup.connect(episodeListUrl).get();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

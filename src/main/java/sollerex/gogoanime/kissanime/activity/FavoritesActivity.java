@@ -25,7 +25,7 @@ import org.json.JSONArray;
 
 import unnamed.AppUtil;
 import unnamed.Constants;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.MovieItem;
 import unnamed.PrefStore;
 import unnamed.SwipeMenu;
@@ -51,7 +51,7 @@ public class FavoritesActivity extends AppCompatActivity {
     private void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**
@@ -62,7 +62,7 @@ public class FavoritesActivity extends AppCompatActivity {
 
         try {
 
-            JsonMapper jm = new JsonMapper();
+            Gson jm = new Gson();
             JSONArray myJsonArray = new JSONArray();
             String added = new PrefStore(this).getFavorites();
 
@@ -98,7 +98,7 @@ public class FavoritesActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Does nothing when offline; DetailActivity needs the network to load.
-                if (AppUtil.isConnected(FavoritesActivity.this)) {
+                if (AppUtil.isOnline(FavoritesActivity.this)) {
                     Intent intent = new Intent(FavoritesActivity.this, DetailActivity.class);
                     intent.putExtra(Constants.EXTRA_URL, favorites.get(position).url);
                     intent.putExtra(Constants.EXTRA_ITEM, favorites.get(position));
@@ -133,7 +133,7 @@ public class FavoritesActivity extends AppCompatActivity {
 
                         try {
 
-                            JsonMapper jm = new JsonMapper();
+                            Gson jm = new Gson();
                             JSONArray myJsonArray = new JSONArray();
                             String added = new PrefStore(FavoritesActivity.this).getFavorites();
 

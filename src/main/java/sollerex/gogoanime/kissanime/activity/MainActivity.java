@@ -21,7 +21,9 @@ import sollerex.gogoanime.kissanime.frag.AdapterListItem;
 import sollerex.gogoanime.kissanime.frag.CateFrag;
 import sollerex.gogoanime.kissanime.frag.CompletedFrag;
 import sollerex.gogoanime.kissanime.frag.NewestFrag;
+import sollerex.gogoanime.kissanime.frag.OngoingFrag;
 import sollerex.gogoanime.kissanime.frag.RankFrag;
+import sollerex.gogoanime.kissanime.frag.RecenFrag;
 import sollerex.gogoanime.kissanime.frag.SearchFrag;
 
 import butterknife.BindView;
@@ -40,12 +42,12 @@ import org.jsoup.nodes.Element;
 
 import unnamed.AdHelper;
 import unnamed.Constants;
-import unnamed.Elements;
-import unnamed.HtmlFetcher;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import unnamed.MovieItem;
 import unnamed.PrefStore;
 import unnamed.SectionsPagerAdapter;
-import unnamed.ViewCompat;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Main screen: a tab pager of search and browse fragments, plus dialogs for promoted apps read
@@ -100,16 +102,18 @@ public class MainActivity extends AppCompatActivity {
             pagerAdapter.addFragment(new RankFrag(), getString(R.string.frag_ranking));
             pagerAdapter.addFragment(new NewestFrag(), getString(R.string.frag_newest));
             pagerAdapter.addFragment(new CompletedFrag(), getString(R.string.frag_completed));
+            pagerAdapter.addFragment(new OngoingFrag(), getString(R.string.frag_ongoing));
+            pagerAdapter.addFragment(new RecenFrag(), getString(R.string.frag_recent));
         }
         viewPager.setAdapter(pagerAdapter);
         // Swiping is turned off, so pages change only through the tabs.
         viewPager.setPagingEnabled(false);
-        // Keeps four pages on each side alive, so up to all five tabs stay in memory.
+        // Keeps four pages on each side alive; of the seven tabs, only those further away are dropped.
         viewPager.setOffscreenPageLimit(4);
     }
 
     private void listenForUpdates() {
-        Firebase rootRef = new Firebase(Constants.FIREBASE_URL);
+        Firebase rootRef = new Firebase(Constants.firebaseUrl);
         Firebase mobileRefs = rootRef.child(Constants.PROMO_NODE);
         mobileRefs.addChildEventListener(new ChildEventListener() {
             @Override
@@ -157,16 +161,16 @@ public class MainActivity extends AppCompatActivity {
     void parseSeriesList() {
         animeList.clear();
         try {
-            Elements anime_list = document.d("series_list").a("li");
+            Elements anime_list = document.getElementsByClass("series_list").select("li");
             for (Element element : anime_list) {
                 MovieItem animeItem = new MovieItem();
                 try {
-                    animeItem.imageUrl = element.b("img").c().f("src");
-                    animeItem.url = element.b("a").c().f("href");
-                    animeItem.title = element.a("h3").c().r();
-                    animeItem.type = element.d("type_indic").c().r();
-                    animeItem.info = element.d("info_bar").c().r();
-                    animeItem.description = element.d("descr").c().r();
+                    animeItem.image = element.getElementsByTag("img").first().attr("src");
+                    animeItem.url = element.getElementsByTag("a").first().attr("href");
+                    animeItem.title = element.select("h3").first().text();
+                    animeItem.type = element.getElementsByClass("type_indic").first().text();
+                    animeItem.info = element.getElementsByClass("info_bar").first().text();
+                    animeItem.description = element.getElementsByClass("descr").first().text();
                 } catch (Exception e) {
                 }
                 animeList.add(animeItem);
@@ -184,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
     boolean fragmentsPending = true;
 
     /**
-     * Adds the four browse tabs the first time it is called; later calls do nothing. If
+     * Adds the six browse tabs the first time it is called; later calls do nothing. If
      * ALL_TABS_FLAG is "1" it adds them a second time.
      */
     public void addFragmentsOnce() {
@@ -193,6 +197,8 @@ public class MainActivity extends AppCompatActivity {
             pagerAdapter.addFragment(new RankFrag(), getString(R.string.frag_ranking));
             pagerAdapter.addFragment(new NewestFrag(), getString(R.string.frag_newest));
             pagerAdapter.addFragment(new CompletedFrag(), getString(R.string.frag_completed));
+            pagerAdapter.addFragment(new OngoingFrag(), getString(R.string.frag_ongoing));
+            pagerAdapter.addFragment(new RecenFrag(), getString(R.string.frag_recent));
             pagerAdapter.notifyDataSetChanged();
             fragmentsPending = false;
         }
@@ -209,7 +215,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         adHelper = new AdHelper(this);
-        adHelper.setAdUnitId(Constants.INTERSTITIAL_AD_UNIT_ID);
+        adHelper.setAdUnitId(Constants.AD_INTERSTITIAL_ID);
 
         ButterKnife.bind(this);
         pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
@@ -218,7 +224,7 @@ public class MainActivity extends AppCompatActivity {
         headerView = findViewById(R.id.header);
 
         // Lifts the header by the toolbar_elevation dimension.
-        ViewCompat.f(headerView, getResources().getDimension(R.dimen.toolbar_elevation));
+        ViewCompat.setElevation(headerView, getResources().getDimension(R.dimen.toolbar_elevation));
 
         toolbarView = findViewById(R.id.toolbar);
 
@@ -286,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             try {
                 // Spaces in the query become '+' for the url; other characters are not encoded.
-                document = HtmlFetcher.connect(Constants.SEARCH_URL + searchQuery.replace(" ", "+")).get();
+                document = Jsoup.connect(Constants.SEARCH_URL + searchQuery.replace(" ", "+")).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.MovieItem;
 
 /**
@@ -50,11 +50,11 @@ public View getView(int position, View convertView, ViewGroup parent) {
     // Any failure while loading the image or setting text is swallowed, so the cell is still
     // returned, possibly with stale content.
     try {
-        ImageLoader.with(activity)
+        Picasso.with(activity)
                 .load(item.image)
                 .placeholder(R.drawable.imgdemo).fit()
                 .into(imgComic);
-        tv1.setText(item.name);
+        tv1.setText(item.title);
         tv2.setText(item.released);
     } catch (Exception e) {
     }

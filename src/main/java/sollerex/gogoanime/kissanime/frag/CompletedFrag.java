@@ -26,7 +26,7 @@ import org.jsoup.nodes.Element;
 
 import unnamed.BaseFrag;
 import unnamed.Constants;
-import unnamed.HtmlFetcher;
+import org.jsoup.Jsoup;
 import unnamed.MovieItem;
 
 /**
@@ -90,8 +90,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             Intent i = new Intent(getActivity(), DetailActivity.class);
-            i.putExtra(Constants.extraLink, movies.get(position).link);
-            i.putExtra(Constants.extraItem, movies.get(position));
+            i.putExtra(Constants.EXTRA_URL, movies.get(position).url);
+            i.putExtra(Constants.EXTRA_ITEM, movies.get(position));
             getActivity().startActivity(i);
         }
     });
@@ -102,32 +102,32 @@ void loadMovies() {
     try {
         // Same parsing and title filter as the genre tab. A null field ends the loop early through
         // the outer catch.
-        for (Element e : document.d("last_episodes").a("li")) {
+        for (Element e : document.getElementsByClass("last_episodes").select("li")) {
             MovieItem info = new MovieItem();
             try {
-                info.image = e.b("img").c().f("src");
-                info.link = Constants.baseUrl + e.b("a").c().f("href");
-                info.name = e.d("name").c().r();
-                info.released = e.d("released").c().r();
+                info.image = e.getElementsByTag("img").first().attr("src");
+                info.url = Constants.BASE_URL + e.getElementsByTag("a").first().attr("href");
+                info.title = e.getElementsByClass("name").first().text();
+                info.released = e.getElementsByClass("released").first().text();
             } catch (Exception localException) {
             }
 
             // Entries with an empty link, or with a name containing any listed substring, are
             // skipped.
-            if (info.link.isEmpty() || info.name.toUpperCase().contains("BORUTO") || info.name.toUpperCase().contains("POKEMON")
-                    || info.name.toUpperCase().contains("ZELDA") || info.name.toUpperCase().contains("NARUTO")
-                    || info.name.toUpperCase().contains("ACADEMIA") || info.name.toUpperCase().contains("GHOUL")
-                    || info.name.toUpperCase().contains("SAILOR") || info.name.toUpperCase().contains("PUNCH")
-                    || info.name.toUpperCase().contains("BLEACH") || info.name.toUpperCase().contains("DEATH NOTE")
-                    || info.name.toUpperCase().contains("INUYASHA") || info.name.toUpperCase().contains("ACCEL WORLD")
-                    || info.name.toUpperCase().contains("BERSERK") || info.name.toUpperCase().contains("BLAME")
-                    || info.name.toUpperCase().contains("BLOOD LAD") || info.name.toUpperCase().contains("COPPELION")
-                    || info.name.toUpperCase().contains("HUNTER X HUNTER") || info.name.toUpperCase().contains("VAMPIRE KNIGHT")
-                    || info.name.toUpperCase().contains("TERRA FORMARS") || info.name.toUpperCase().contains("ZETMAN")
-                    || info.name.toUpperCase().contains("MORIBITO") || info.name.toUpperCase().contains("LAGRANGE")
-                    || info.name.toUpperCase().contains("GARGANTIA") || info.name.toUpperCase().contains("BIZARRE")
-                    || info.name.toUpperCase().contains("JOJO NO") || info.name.toUpperCase().contains("TIGER & BUNNY")
-                    || info.name.toUpperCase().contains("NURARIH") || info.name.toUpperCase().contains("RANMA")) {
+            if (info.url.isEmpty() || info.title.toUpperCase().contains("BORUTO") || info.title.toUpperCase().contains("POKEMON")
+                    || info.title.toUpperCase().contains("ZELDA") || info.title.toUpperCase().contains("NARUTO")
+                    || info.title.toUpperCase().contains("ACADEMIA") || info.title.toUpperCase().contains("GHOUL")
+                    || info.title.toUpperCase().contains("SAILOR") || info.title.toUpperCase().contains("PUNCH")
+                    || info.title.toUpperCase().contains("BLEACH") || info.title.toUpperCase().contains("DEATH NOTE")
+                    || info.title.toUpperCase().contains("INUYASHA") || info.title.toUpperCase().contains("ACCEL WORLD")
+                    || info.title.toUpperCase().contains("BERSERK") || info.title.toUpperCase().contains("BLAME")
+                    || info.title.toUpperCase().contains("BLOOD LAD") || info.title.toUpperCase().contains("COPPELION")
+                    || info.title.toUpperCase().contains("HUNTER X HUNTER") || info.title.toUpperCase().contains("VAMPIRE KNIGHT")
+                    || info.title.toUpperCase().contains("TERRA FORMARS") || info.title.toUpperCase().contains("ZETMAN")
+                    || info.title.toUpperCase().contains("MORIBITO") || info.title.toUpperCase().contains("LAGRANGE")
+                    || info.title.toUpperCase().contains("GARGANTIA") || info.title.toUpperCase().contains("BIZARRE")
+                    || info.title.toUpperCase().contains("JOJO NO") || info.title.toUpperCase().contains("TIGER & BUNNY")
+                    || info.title.toUpperCase().contains("NURARIH") || info.title.toUpperCase().contains("RANMA")) {
                 continue;
             } else {
                 movies.add(info);
@@ -160,9 +160,9 @@ class LoadTask extends AsyncTask<Void, Void, Void> {
         try {
             // Mode "1" always fetches the recent path, whatever the page number.
             if (Constants.mode.equals("1")) {
-                document = HtmlFetcher.connect(Constants.baseUrl + Constants.recentPath).get();
+                document = Jsoup.connect(Constants.BASE_URL + Constants.recentPath).get();
             } else {
-                document = HtmlFetcher.connect(Constants.baseUrl + Constants.completedPath + "?page=" + page).get();
+                document = Jsoup.connect(Constants.BASE_URL + Constants.completedPath + "?page=" + page).get();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -58,7 +58,7 @@ private ChildEventListener childListener = new ChildEventListener() {
             Constants.remoteSetting = dataSnapshot.child(Constants.remoteSettingKey).getValue().toString();
             // These assignments change the shared Constants for every later request in the
             // process.
-            Constants.baseUrl = dataSnapshot.child(Constants.baseUrlKey).getValue().toString();
+            Constants.BASE_URL = dataSnapshot.child(Constants.baseUrlKey).getValue().toString();
             // Only a matching version key continues to MainActivity. Any other value shows the
             // remote message.
             if (dataSnapshot.child(Constants.versionKey).getValue().toString().equals(Constants.appVersion)) {

@@ -32,14 +32,14 @@ import com.google.android.gms.ads.AdView;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import org.jsoup.nodes.f;
+import org.jsoup.nodes.Document;
 
 import unnamed.AdListener;
 import unnamed.AdRequest;
 import unnamed.AdSizes;
 import unnamed.Constants;
-import unnamed.Elements;
-import unnamed.HtmlFetcher;
+import org.jsoup.select.Elements;
+import org.jsoup.Jsoup;
 import unnamed.InterstitialAd;
 import unnamed.VideoChromeClient;
 
@@ -58,7 +58,7 @@ public class LinkFrag extends AppCompatActivity {
     String linkLabel = "Link";
     String linkHost = "";
     public ArrayList<String> linkUrls = new ArrayList<String>();
-    f document;
+    Document document;
     private VideoEnabledWebView webView;
     private VideoChromeClient videoChromeClient;
 
@@ -97,7 +97,7 @@ public class LinkFrag extends AppCompatActivity {
     }
 
     void loadLink(String link) {
-        if (Constants.USE_LOCAL_SOURCE.equals("1")) {
+        if (Constants.mode.equals("1")) {
             link = Constants.LOCAL_SOURCE_URL;
         }
         webView.clearHistory();
@@ -376,7 +376,7 @@ public class LinkFrag extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                LinkFrag.this.document = HtmlFetcher.connect(LinkFrag.this.animeUrl).a();
+                LinkFrag.this.document = Jsoup.connect(LinkFrag.this.animeUrl).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -387,10 +387,10 @@ public class LinkFrag extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             if (LinkFrag.this.document != null) {
-                Elements link = LinkFrag.this.document.d("anime_muti_link").c().b("li");
+                Elements link = LinkFrag.this.document.getElementsByClass("anime_muti_link").first().getElementsByTag("li");
                 for (int i = 0; i < link.size(); i++) {
                     try {
-                        String url = link.get(i).b("a").c().f("data-video");
+                        String url = link.get(i).getElementsByTag("a").first().attr("data-video");
                         if (url.contains("vidstreaming") || url.contains("streamango") || url.contains("rapidvideo")) {
                             LinkFrag.this.linkUrls.add(url);
                         }
@@ -401,7 +401,7 @@ public class LinkFrag extends AppCompatActivity {
                     if (j == 0) {
                         link1 = LinkFrag.this.linkUrls.get(0);
                         linkHost = link1.substring(0, 15);
-                        if (Constants.USE_LOCAL_SOURCE.equals("1")) {
+                        if (Constants.mode.equals("1")) {
                             link1 = Constants.LOCAL_SOURCE_URL;
                         }
                         webView.loadUrl(link1);

@@ -22,16 +22,16 @@ import butterknife.ButterKnife;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import org.jsoup.nodes.f;
-import org.jsoup.nodes.h;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import unnamed.BaseFrag;
 import unnamed.Constants;
-import unnamed.HtmlFetcher;
+import org.jsoup.Jsoup;
 import unnamed.MovieItem;
 
 public class NewestFrag extends BaseFrag {
-    f document;
+    Document document;
     public int page = 1;
     AdapterListItem adapter;
     ArrayList<MovieItem> items = new ArrayList();
@@ -65,7 +65,7 @@ public class NewestFrag extends BaseFrag {
                     new NewestLoadTask().execute();
                     Toast.makeText(getHostActivity(), "Loading more", Toast.LENGTH_LONG).show();
                 } else {
-                    rvMovie.finishLoading();
+                    rvMovie.onLoadMoreComplete();
                 }
 
             }
@@ -96,10 +96,10 @@ public class NewestFrag extends BaseFrag {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                if (Constants.USE_LOCAL_SOURCE.equals("1")) {
-                    document = HtmlFetcher.connect(Constants.BASE_URL + Constants.NEWEST_PATH).a();
+                if (Constants.mode.equals("1")) {
+                    document = Jsoup.connect(Constants.BASE_URL + Constants.recentPath).get();
                 } else {
-                    document = HtmlFetcher.connect(Constants.BASE_URL + Constants.LIST_PATH + "?page=?page=" + page).a();
+                    document = Jsoup.connect(Constants.BASE_URL + Constants.newSeasonPath + "?page=" + page).get();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -125,16 +125,16 @@ public class NewestFrag extends BaseFrag {
     void parseItems() {
         try {
             MovieItem item;
-            for (h e : this.document.d("last_episodes").a("li")) {
+            for (Element e : this.document.getElementsByClass("last_episodes").select("li")) {
                 item = new MovieItem();
                 try {
-                    item.image = e.b("img").c().f("src");
+                    item.image = e.getElementsByTag("img").first().attr("src");
 
-                    item.url = Constants.BASE_URL + e.b("a").c().f("href");
+                    item.url = Constants.BASE_URL + e.getElementsByTag("a").first().attr("href");
 
-                    item.title = e.d("name").c().r();
+                    item.title = e.getElementsByClass("name").first().text();
 
-                    item.released = e.d("released").c().r();
+                    item.released = e.getElementsByClass("released").first().text();
                 } catch (Exception e2) {
                 }
                 // Skip entries without a link and titles on the block list
@@ -146,7 +146,7 @@ public class NewestFrag extends BaseFrag {
             ex.printStackTrace();
         }
         adapter.notifyDataSetChanged();
-        rvMovie.finishLoading();
+        rvMovie.onLoadMoreComplete();
         swiperefresh.setRefreshing(false);
     }
 

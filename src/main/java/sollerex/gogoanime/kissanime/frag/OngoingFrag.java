@@ -27,7 +27,7 @@ import org.jsoup.select.Elements;
 
 import unnamed.BaseFrag;
 import unnamed.Constants;
-import unnamed.HtmlFetcher;
+import org.jsoup.Jsoup;
 import unnamed.MovieItem;
 
 public class OngoingFrag extends BaseFrag {
@@ -193,7 +193,7 @@ public class OngoingFrag extends BaseFrag {
                 // Page number is appended straight to ONGOING_URL, so that constant must end where
                 // a page number belongs. On IOException document keeps the previous page, which
                 // onPostExecute will parse again.
-                document = HtmlFetcher.connect(Constants.ONGOING_URL + page).get();
+                document = Jsoup.connect(Constants.ONGOING_URL + page).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }

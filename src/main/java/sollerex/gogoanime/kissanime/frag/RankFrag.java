@@ -28,7 +28,7 @@ import org.jsoup.select.Elements;
 
 import unnamed.BaseFrag;
 import unnamed.Constants;
-import unnamed.HtmlFetcher;
+import org.jsoup.Jsoup;
 import unnamed.MovieItem;
 
 public class RankFrag extends BaseFrag {
@@ -187,10 +187,10 @@ public class RankFrag extends BaseFrag {
             try {
                 // In mode "1" a single fixed path is fetched and page is ignored, so each
                 // load-more re-adds that same page's items.
-                if (Constants.MODE.equals("1")) {
-                    document = HtmlFetcher.connect(Constants.BASE_URL + Constants.ALT_PATH).get();
+                if (Constants.mode.equals("1")) {
+                    document = Jsoup.connect(Constants.BASE_URL + Constants.recentPath).get();
                 } else {
-                    document = HtmlFetcher.connect(Constants.BASE_URL + Constants.RANK_PATH + "?page=" + page).get();
+                    document = Jsoup.connect(Constants.BASE_URL + Constants.popularPath + "?page=" + page).get();
                 }
             } catch (IOException e) {
                 e.printStackTrace();

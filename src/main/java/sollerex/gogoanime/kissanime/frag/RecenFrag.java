@@ -27,7 +27,7 @@ import org.jsoup.select.Elements;
 
 import unnamed.BaseFrag;
 import unnamed.Constants;
-import unnamed.HtmlFetcher;
+import org.jsoup.Jsoup;
 import unnamed.MovieItem;
 
 public class RecenFrag extends BaseFrag {
@@ -188,7 +188,7 @@ public class RecenFrag extends BaseFrag {
             try {
                 // RECENT_URL must end where the page number belongs, since page is appended
                 // directly.
-                document = HtmlFetcher.connect(Constants.RECENT_URL + page).get();
+                document = Jsoup.connect(Constants.RECENT_URL + page).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -31,7 +31,7 @@ import org.jsoup.nodes.Element;
 import unnamed.AppUtil;
 import unnamed.BaseFrag;
 import unnamed.Constants;
-import unnamed.HtmlFetcher;
+import org.jsoup.Jsoup;
 import unnamed.MovieItem;
 
 public class SearchFrag extends BaseFrag {
@@ -53,13 +53,13 @@ public class SearchFrag extends BaseFrag {
 
     void parseResults() {
         try {
-            for (Element ele : document.d("last_episodes").a("li")) {
+            for (Element ele : document.getElementsByClass("last_episodes").select("li")) {
                 MovieItem item = new MovieItem();
                 try {
-                    item.imageUrl = ele.b("img").c().f("src");
-                    item.url = Constants.BASE_URL + ele.b("a").c().f("href");
-                    item.title = ele.d("name").c().r();
-                    item.released = ele.d("released").c().r();
+                    item.image = ele.getElementsByTag("img").first().attr("src");
+                    item.url = Constants.BASE_URL + ele.getElementsByTag("a").first().attr("href");
+                    item.title = ele.getElementsByClass("name").first().text();
+                    item.released = ele.getElementsByClass("released").first().text();
                 } catch (Exception e) {
                 }
                 // Titles matching any of these words are left out of the results
@@ -108,8 +108,8 @@ public class SearchFrag extends BaseFrag {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Intent intent = new Intent(getActivity(), DetailActivity.class);
-                intent.putExtra(Constants.EXTRA_ANIME_URL, items.get(i).url);
-                intent.putExtra(Constants.EXTRA_MOVIE_ITEM, items.get(i));
+                intent.putExtra(Constants.EXTRA_URL, items.get(i).url);
+                intent.putExtra(Constants.EXTRA_ITEM, items.get(i));
                 getActivity().startActivity(intent);
             }
         });
@@ -165,10 +165,10 @@ public class SearchFrag extends BaseFrag {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                if (Constants.LIST_MODE.equals("1")) {
-                    document = HtmlFetcher.connect(Constants.BASE_URL + Constants.SEARCH_PATH).get();
+                if (Constants.mode.equals("1")) {
+                    document = Jsoup.connect(Constants.BASE_URL + Constants.SEARCH_PATH).get();
                 } else {
-                    document = HtmlFetcher.connect(Constants.BASE_URL + Constants.SEARCH_PATH + query.replace(" ", "%20") + "&page=" + page).get();
+                    document = Jsoup.connect(Constants.BASE_URL + Constants.SEARCH_PATH + query.replace(" ", "%20") + "&page=" + page).get();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
