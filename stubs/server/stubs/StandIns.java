@@ -1,0 +1,37 @@
+// Starts the stand-in site and database once for a run, on the ports that Constants points the app
+// at, and waits on the phone's main looper for what the app fetches.
+package stubs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+import unnamed.Constants;
+
+public final class StandIns {
+
+    public static SiteServer site;
+    public static FirebaseServer firebase;
+
+    public static synchronized void start() throws Exception {
+        if (site == null) {
+            site = new SiteServer(URI.create(Constants.BASE_URL).getPort());
+            firebase = new FirebaseServer(URI.create(Constants.firebaseUrl).getPort());
+        }
+    }
+
+    /** Runs the main looper until done holds, for ten seconds at most. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
