@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -21,6 +24,25 @@ public final class StandIns {
             site = new SiteServer(URI.create(Constants.BASE_URL).getPort());
             firebase = new FirebaseServer(URI.create(Constants.firebaseUrl).getPort());
         }
+    }
+
+    /** Serves the data file's tree with one value of a node's "app" child changed. */
+    public static void remote(String node, String key, String value) throws Exception {
+        JsonObject tree = JsonParser.parseString(FirebaseServer.defaultTree()).getAsJsonObject();
+        tree.getAsJsonObject(node).getAsJsonObject("app").addProperty(key, value);
+        firebase.setTree(tree.toString());
+        idle(500);
+    }
+
+    public static void resetRemote() throws Exception {
+        firebase.setTree(FirebaseServer.defaultTree());
+        idle(500);
+    }
+
+    /** Runs the main looper for the given time, for what may still arrive. */
+    public static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() > end);
     }
 
     /** Runs the main looper until done holds, for ten seconds at most. */

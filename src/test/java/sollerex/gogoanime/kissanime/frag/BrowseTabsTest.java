@@ -1,0 +1,135 @@
+package sollerex.gogoanime.kissanime.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static sollerex.gogoanime.kissanime.frag.SearchFragTest.titles;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import sollerex.gogoanime.kissanime.R;
+import sollerex.gogoanime.kissanime.activity.DetailActivity;
+import sollerex.gogoanime.kissanime.activity.MainActivity;
+import stubs.StandIns;
+import unnamed.Constants;
+import unnamed.MovieItem;
+import unnamed.SectionsPagerAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTabsTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openAllTabs() throws Exception {
+        StandIns.start();
+        main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.addFragmentsOnce();
+    }
+
+    private Fragment show(int tab) throws Exception {
+        main.viewpager.setCurrentItem(tab);
+        StandIns.idle(100);
+        return ((SectionsPagerAdapter) main.viewpager.getAdapter()).getItem(tab);
+    }
+
+    private static GridView grid(Fragment tab) {
+        return (GridView) tab.getView().findViewById(R.id.rvMovie);
+    }
+
+    /** A tap on the first title opens its detail page with its address. */
+    private void assertTapOpensDetail(GridView grid, String slug) {
+        grid.performItemClick(null, 0, 0);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Constants.BASE_URL + "/category/" + slug, detail.getStringExtra(Constants.EXTRA_URL));
+        assertEquals(detail.getStringExtra(Constants.EXTRA_URL), ((MovieItem) detail.getSerializableExtra(Constants.EXTRA_ITEM)).url);
+    }
+
+    private static void pullToRefresh(Fragment tab) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab.getView().findViewById(R.id.swiperefresh))).onRefresh();
+    }
+
+    @Test
+    public void genresListActionAndAPickedGenreReloadsTheGrid() throws Exception {
+        Fragment tab = show(1);
+        GridView grid = grid(tab);
+        StandIns.await(() -> titles(grid).contains("Ember Knight Chronicle"));
+        assertEquals(Arrays.asList("Starlight Harbor", "Tidal Sword School", "Iron Kite Brigade", "Ember Knight Chronicle"), titles(grid));
+
+        ViewGroup row = (ViewGroup) ((ViewGroup) tab.getView().findViewById(R.id.lvCategory)).getChildAt(0);
+        TextView sliceOfLife = (TextView) row.getChildAt(6);
+        sliceOfLife.performClick();
+        assertEquals(Constants.BASE_URL + "/genre/Slice-of-Life", ((CateFrag) tab).currentUrl);
+        StandIns.await(() -> titles(grid).contains("Lantern Street Bakery"));
+        assertEquals(Arrays.asList("Clockwork Meadow", "Crimson Lantern Club", "Lantern Street Bakery"), titles(grid));
+        TextView picked = (TextView) row.getChildAt(6);
+        assertEquals("Slice of Life", picked.getText().toString());
+        assertTrue(picked.isSelected());
+        assertFalse(((TextView) row.getChildAt(0)).isSelected());
+        assertTapOpensDetail(grid, "clockwork-meadow");
+    }
+
+    @Test
+    public void rankingListsTitlesByRank() throws Exception {
+        GridView grid = grid(show(2));
+        StandIns.await(() -> titles(grid).size() >= 3);
+        assertEquals(Arrays.asList("Clockwork Meadow", "Crimson Lantern Club", "Starlight Harbor"), titles(grid).subList(0, 3));
+        assertTapOpensDetail(grid, "clockwork-meadow");
+    }
+
+    @Test
+    public void newestListsTheNewSeasonPageByPage() throws Exception {
+        GridView grid = grid(show(3));
+        StandIns.await(() -> titles(grid).contains("Ember Knight Chronicle"));
+        assertEquals(Arrays.asList("Clockwork Meadow", "Crimson Lantern Club", "Tidal Sword School", "Iron Kite Brigade",
+                "Ember Knight Chronicle"), titles(grid));
+        assertTapOpensDetail(grid, "clockwork-meadow");
+    }
+
+    @Test
+    public void completedListsCompletedTitles() throws Exception {
+        GridView grid = grid(show(4));
+        StandIns.await(() -> titles(grid).contains("Quiet Orchard"));
+        assertEquals(Arrays.asList("Starlight Harbor", "Paper Moon Relay", "Quiet Orchard"), titles(grid).subList(0, 3));
+        assertTapOpensDetail(grid, "starlight-harbor");
+    }
+
+    @Test
+    public void ongoingListsOnPullToRefresh() throws Exception {
+        Fragment tab = show(5);
+        GridView grid = grid(tab);
+        pullToRefresh(tab);
+        StandIns.await(() -> titles(grid).contains("Tidal Sword School"));
+        assertEquals(Arrays.asList("Clockwork Meadow", "Crimson Lantern Club", "Tidal Sword School"), titles(grid).subList(0, 3));
+        assertEquals("TV Series", ((MovieItem) grid.getAdapter().getItem(0)).type);
+        assertTapOpensDetail(grid, "clockwork-meadow");
+    }
+
+    @Test
+    public void recentListsOnPullToRefresh() throws Exception {
+        Fragment tab = show(6);
+        GridView grid = grid(tab);
+        pullToRefresh(tab);
+        StandIns.await(() -> titles(grid).contains("Moonlit Relay Runners"));
+        assertEquals(Arrays.asList("Ember Knight Chronicle", "Moonlit Relay Runners"), titles(grid).subList(0, 2));
+        assertTapOpensDetail(grid, "ember-knight-chronicle");
+    }
+}
