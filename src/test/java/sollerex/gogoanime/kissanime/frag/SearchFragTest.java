@@ -3,7 +3,9 @@ package sollerex.gogoanime.kissanime.frag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +41,8 @@ public class SearchFragTest {
     private void search(String keyword) {
         ((EditText) main.findViewById(R.id.edtSearcha)).setText(keyword);
         main.findViewById(R.id.btnSearch).performClick();
+        // The button's click guard lets the next click through once the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static List<String> titles(GridView grid) {

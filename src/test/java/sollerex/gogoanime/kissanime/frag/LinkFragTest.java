@@ -1,0 +1,71 @@
+package sollerex.gogoanime.kissanime.frag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Arrays;
+
+import sollerex.gogoanime.kissanime.R;
+import stubs.StandIns;
+import unnamed.Constants;
+
+@RunWith(RobolectricTestRunner.class)
+public class LinkFragTest {
+
+    private static final String VIDEO = Constants.BASE_URL + "/%s/embed/starlight-harbor-1";
+
+    private LinkFrag player;
+    private ShadowWebView webView;
+
+    /** Opens an episode's player with the extras that the episode list sends. */
+    @Before
+    public void openPlayer() throws Exception {
+        StandIns.start();
+        Intent intent = new Intent().putExtra(Constants.EXTRA_URL, Constants.BASE_URL + "/starlight-harbor-episode-1")
+                .putExtra(Constants.EXTRA_TITLE, "EP 1").putExtra(Constants.EXTRA_ANIME_ID, "1")
+                .putExtra(Constants.EXTRA_TYPE, "TV Series");
+        player = Robolectric.buildActivity(LinkFrag.class, intent).setup().visible().get();
+        webView = shadowOf((WebView) player.findViewById(R.id.webView));
+        StandIns.await(() -> webView.getLastLoadedUrl() != null);
+    }
+
+    @Test
+    public void keepsTheAcceptedHostsAndLoadsTheFirst() {
+        assertEquals("EP 1", ((TextView) player.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(Arrays.asList(String.format(VIDEO, "vidstreaming"), String.format(VIDEO, "streamango"),
+                String.format(VIDEO, "rapidvideo")), player.linkUrls);
+        assertEquals(String.format(VIDEO, "vidstreaming"), webView.getLastLoadedUrl());
+    }
+
+    @Test
+    public void buttonsLoadTheirLinksOrHideAndNavigationStaysOnTheHost() {
+        player.findViewById(R.id.bt3).performClick();
+        assertEquals(String.format(VIDEO, "rapidvideo"), webView.getLastLoadedUrl());
+        View fourth = player.findViewById(R.id.bt4);
+        fourth.performClick();
+        assertEquals(View.GONE, fourth.getVisibility());
+        assertEquals("Empty link", ShadowToast.getTextOfLatestToast());
+
+        WebView view = (WebView) player.findViewById(R.id.webView);
+        String onHost = Constants.BASE_URL + "/rapidvideo/next";
+        webView.getWebViewClient().shouldOverrideUrlLoading(view, onHost);
+        assertEquals(onHost, webView.getLastLoadedUrl());
+        webView.getWebViewClient().shouldOverrideUrlLoading(view, "http://elsewhere.example/ad");
+        assertEquals(onHost, webView.getLastLoadedUrl());
+        assertFalse(player.isFinishing());
+    }
+}
