@@ -134,7 +134,7 @@ public class CateFrag extends BaseFrag {
     try {
       for (Element e : document.getElementsByClass("last_episodes").select("li")) {
         MovieItem info = new MovieItem();
-        // A missing element leaves the remaining fields null. A null link or name then throws in
+        // A missing element leaves the remaining fields null. A null url or title then throws in
         // the filter below, and the outer catch ends this page's loop early.
         try {
           info.image = e.getElementsByTag("img").first().attr("src");

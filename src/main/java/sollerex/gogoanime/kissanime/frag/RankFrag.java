@@ -68,7 +68,7 @@ public class RankFrag extends BaseFrag {
                 if (page <= 10) {
                     page = page + 1;
                     new RankLoadTask().execute();
-                    // Shown on every accepted load-more, even when MODE makes the fetch ignore
+                    // Shown on every accepted load-more, even when mode makes the fetch ignore
                     // page.
                     Toast.makeText(getActivity(), "Loading more", Toast.LENGTH_LONG).show();
                 } else {

@@ -2,10 +2,13 @@ package sollerex.gogoanime.kissanime.frag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,6 +25,7 @@ import java.util.Arrays;
 import sollerex.gogoanime.kissanime.R;
 import stubs.StandIns;
 import unnamed.Constants;
+import unnamed.VideoChromeClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkFragTest {
@@ -66,6 +70,28 @@ public class LinkFragTest {
         assertEquals(onHost, webView.getLastLoadedUrl());
         webView.getWebViewClient().shouldOverrideUrlLoading(view, "http://elsewhere.example/ad");
         assertEquals(onHost, webView.getLastLoadedUrl());
+    }
+
+    @Test
+    public void aVideoPlaysFullScreenAndBackGoesBackInThePageFirst() {
+        VideoChromeClient chrome = (VideoChromeClient) webView.getWebChromeClient();
+        View video = new View(player);
+        chrome.onShowCustomView(video, () -> { });
+        assertEquals(video, ((ViewGroup) player.findViewById(R.id.videoLayout)).getChildAt(0));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        player.onBackPressed();
         assertFalse(player.isFinishing());
+
+        chrome.onHideCustomView();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.nonVideoLayout).getVisibility());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
+        // The page went on to a second one on the video host.
+        webView.pushEntryToHistory(String.format(VIDEO, "vidstreaming"));
+        webView.pushEntryToHistory(Constants.BASE_URL + "/vidstreaming/next");
+        player.onBackPressed();
+        assertEquals(1, webView.getGoBackInvocations());
+        assertFalse(player.isFinishing());
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
     }
 }
