@@ -32,7 +32,7 @@ public class Constants {
     public static final String SEARCH_URL = BASE_URL + SEARCH_PATH;
     public static final String ONGOING_URL = BASE_URL + "/ongoing-anime.html?page=";
     public static final String RECENT_URL = BASE_URL + "/recently-added.html?page=";
-    public static final String LOCAL_SOURCE_URL = BASE_URL + "/local-video.html";
+    public static final String LOCAL_SOURCE_URL = BASE_URL + "/vidstreaming/local";
 
     /** Remote settings that Launch reads, and the keys of their children. */
     public static String remoteValue = "";

@@ -23,6 +23,7 @@ import java.util.List;
 import sollerex.gogoanime.kissanime.R;
 import sollerex.gogoanime.kissanime.activity.MainActivity;
 import stubs.StandIns;
+import unnamed.Constants;
 import unnamed.MovieItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +64,7 @@ public class SearchFragTest {
 
         grid.setSelection(grid.getAdapter().getCount() - 1);
         StandIns.await(() -> titles(grid).contains("Ember Knight Chronicle"));
-        assertEquals("http://localhost:8181/category/ember-knight-chronicle",
+        assertEquals(Constants.BASE_URL + "/category/ember-knight-chronicle",
                 ((MovieItem) grid.getAdapter().getItem(grid.getAdapter().getCount() - 1)).url);
     }
 
