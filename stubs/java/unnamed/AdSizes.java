@@ -3,14 +3,9 @@ package unnamed;
 
 public class AdSizes {
 
-    public static final AdSizes BANNER = new AdSizes(320, 50);
+    public static final AdSizes BANNER = new AdSizes();
     public static final AdSizes DEFAULT = BANNER;
 
-    public final int width;
-    public final int height;
-
-    private AdSizes(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSizes() {
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the push service's shared configuration, which is not rebuilt here: it keeps the
-// type it is given.
+// Stand-in for the push service's shared configuration, which is not rebuilt here.
 package unnamed;
 
 import android.content.Context;
@@ -9,7 +8,6 @@ public class Config {
     public enum Type { APP }
 
     private static Config instance;
-    private Type type;
 
     public static void init(Context context) {
         instance = new Config();
@@ -20,6 +18,5 @@ public class Config {
     }
 
     public void setType(Type type) {
-        this.type = type;
     }
 }

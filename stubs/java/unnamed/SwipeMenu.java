@@ -1,13 +1,8 @@
-// Stand-in for the swipe-menu list library's menu, which is not rebuilt here: it holds its items.
+// Stand-in for the swipe-menu list library's menu, which is not rebuilt here: nothing shows it.
 package unnamed;
-
-import java.util.ArrayList;
 
 public class SwipeMenu {
 
-    private final ArrayList<SwipeMenuItem> items = new ArrayList<>();
-
     public void a(SwipeMenuItem item) {
-        items.add(item);
     }
 }

@@ -10,20 +10,15 @@ import unnamed.AdSizes;
 
 public class AdView extends View {
 
-    private AdSizes adSize;
-    private String adUnitId;
-
     public AdView(Context context) {
         super(context);
         setVisibility(GONE);
     }
 
     public void setAdSize(AdSizes adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest request) {
