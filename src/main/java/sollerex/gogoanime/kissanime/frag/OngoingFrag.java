@@ -38,15 +38,14 @@ public class OngoingFrag extends BaseFrag {
     LoadMoreGridView rvMovie;
     ArrayList<MovieItem> items = new ArrayList<>();
 
-    public int page;
+    public int page = 1;
     Document document;
     @BindView(R.id.layoutProgressBar)
     RelativeLayout loading;
     /**
-     * Defaults to false and is never set true here, so setUserVisibleHint alone never starts the
-     * first load.
+     * True by default, so the first time the fragment becomes visible it fetches page 1 once.
      */
-    boolean needsLoad;
+    boolean needsLoad = true;
     @BindView(R.id.swiperefresh)
     SwipeRefreshLayout swiperefresh;
     private GridLayoutManager layoutManager;
@@ -65,7 +64,7 @@ public class OngoingFrag extends BaseFrag {
         rvMovie.setOnLoadMoreListener(new LoadMoreGridView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // page starts at 0 here, so load-more can request pages 1 through 8; once page
+                // page starts at 1 here, so load-more can request pages 2 through 8; once page
                 // passes 7 the spinner is just closed.
                 if (page <= 7) {
                     page = page + 1;
@@ -91,7 +90,7 @@ public class OngoingFrag extends BaseFrag {
             @Override
             public void onRefresh() {
                 // Clearing before the fetch means the grid is empty until the new page arrives;
-                // page resets to 1, not 0.
+                // page resets to 1.
                 items.clear();
                 page = 1;
                 new OngoingLoadTask().execute();

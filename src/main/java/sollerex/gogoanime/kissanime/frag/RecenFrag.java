@@ -39,17 +39,17 @@ public class RecenFrag extends BaseFrag {
     ArrayList<MovieItem> items = new ArrayList<>();
 
     /**
-     * Starts at 0, so the first load-more requests page 1; load-more stops after page 8.
+     * Starts at 1, so the first load-more requests page 2; load-more stops after page 8.
      */
-    public int page;
+    public int page = 1;
     Document document;
     @BindView(R.id.layoutProgressBar)
     RelativeLayout loading;
 
     /**
-     * False by default and never set here, so setUserVisibleHint triggers no initial fetch.
+     * True by default, so the first time the fragment becomes visible it fetches page 1 once.
      */
-    boolean needsLoad;
+    boolean needsLoad = true;
     @BindView(R.id.swiperefresh)
     SwipeRefreshLayout swiperefresh;
     private GridLayoutManager layoutManager;

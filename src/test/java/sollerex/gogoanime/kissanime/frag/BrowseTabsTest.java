@@ -8,7 +8,6 @@ import static sollerex.gogoanime.kissanime.frag.SearchFragTest.titles;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -19,8 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.function.IntSupplier;
 
 import sollerex.gogoanime.kissanime.R;
 import sollerex.gogoanime.kissanime.activity.DetailActivity;
@@ -61,10 +61,14 @@ public class BrowseTabsTest {
         assertEquals(detail.getStringExtra(Constants.EXTRA_URL), ((MovieItem) detail.getSerializableExtra(Constants.EXTRA_ITEM)).url);
     }
 
-    private static void pullToRefresh(Fragment tab) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab.getView().findViewById(R.id.swiperefresh))).onRefresh();
+    /** Scrolled to its end until load-more has asked for its last page, the list shows each title once. */
+    private static void assertFurtherPagesListEachTitleOnce(GridView grid, IntSupplier page) throws Exception {
+        StandIns.await(() -> {
+            grid.setSelection(grid.getAdapter().getCount() - 1);
+            return page.getAsInt() > 7;
+        });
+        StandIns.idle(300);
+        assertEquals(new HashSet<>(titles(grid)).size(), titles(grid).size());
     }
 
     @Test
@@ -113,23 +117,23 @@ public class BrowseTabsTest {
     }
 
     @Test
-    public void ongoingListsOnPullToRefresh() throws Exception {
-        Fragment tab = show(5);
+    public void ongoingListsWhenShown() throws Exception {
+        OngoingFrag tab = (OngoingFrag) show(5);
         GridView grid = grid(tab);
-        pullToRefresh(tab);
         StandIns.await(() -> titles(grid).contains("Tidal Sword School"));
         assertEquals(Arrays.asList("Clockwork Meadow", "Crimson Lantern Club", "Tidal Sword School"), titles(grid).subList(0, 3));
         assertEquals("TV Series", ((MovieItem) grid.getAdapter().getItem(0)).type);
         assertTapOpensDetail(grid, "clockwork-meadow");
+        assertFurtherPagesListEachTitleOnce(grid, () -> tab.page);
     }
 
     @Test
-    public void recentListsOnPullToRefresh() throws Exception {
-        Fragment tab = show(6);
+    public void recentListsWhenShown() throws Exception {
+        RecenFrag tab = (RecenFrag) show(6);
         GridView grid = grid(tab);
-        pullToRefresh(tab);
         StandIns.await(() -> titles(grid).contains("Moonlit Relay Runners"));
         assertEquals(Arrays.asList("Ember Knight Chronicle", "Moonlit Relay Runners"), titles(grid).subList(0, 2));
         assertTapOpensDetail(grid, "ember-knight-chronicle");
+        assertFurtherPagesListEachTitleOnce(grid, () -> tab.page);
     }
 }
