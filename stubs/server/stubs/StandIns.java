@@ -27,6 +27,15 @@ public final class StandIns {
         }
     }
 
+    /** Stops the site, so that each fetch fails as when the network is down, until siteBack. */
+    public static void siteDown() {
+        site.stop();
+    }
+
+    public static void siteBack() throws Exception {
+        site = new SiteServer(URI.create(Constants.BASE_URL).getPort());
+    }
+
     /** Serves the data file's tree with one value of a node's "app" child changed. */
     public static void remote(String node, String key, String value) throws Exception {
         JsonObject tree = JsonParser.parseString(FirebaseServer.defaultTree()).getAsJsonObject();

@@ -8,8 +8,9 @@ import java.io.Serializable;
  */
 public class MovieItem implements Serializable {
     public String id;
-    public String title;
-    public String url;
+    /** Title and url start empty, so a row missing either is still checked by the list filters. */
+    public String title = "";
+    public String url = "";
     public String image;
     /** Starts empty, as LinkFrag calls contains on the type it is handed. */
     public String type = "";

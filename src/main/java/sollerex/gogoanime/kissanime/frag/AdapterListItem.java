@@ -47,16 +47,17 @@ public View getView(int position, View convertView, ViewGroup parent) {
     // Rebinds the fields on every call, because they point at whichever cell is being filled.
     ButterKnife.bind(this, v);
     MovieItem item = items.get(position);
-    // Any failure while loading the image or setting text is swallowed, so the cell is still
-    // returned, possibly with stale content.
+    // The text is set first, and an image that cannot be loaded shows the placeholder, not the
+    // previous item's picture in a recycled cell.
     try {
+        tv1.setText(item.title);
+        tv2.setText(item.released);
         Picasso.with(activity)
                 .load(item.image)
                 .placeholder(R.drawable.imgdemo).fit()
                 .into(imgComic);
-        tv1.setText(item.title);
-        tv2.setText(item.released);
     } catch (Exception e) {
+        imgComic.setImageResource(R.drawable.imgdemo);
     }
     return v;
 }

@@ -46,6 +46,8 @@ public class CateFrag extends BaseFrag {
   ArrayList<String> categories = new ArrayList<>();
   ArrayList<MovieItem> movies = new ArrayList<>();
   Document document;
+  /** The last load started, cancelled when another genre is picked so its page is not added. */
+  LoadTask loadTask;
   AdapterListItem listAdapter;
   List<String> genres;
   boolean firstLoad = true;
@@ -90,9 +92,10 @@ public class CateFrag extends BaseFrag {
                 categoryAdapter.notifyDataSetChanged();
                 loading.setVisibility(View.VISIBLE);
                 // Clearing the list makes the next load replace the grid instead of appending to
-                // it.
+                // it, once a load still running for the previous genre is cancelled.
                 movies.clear();
-                new LoadTask().execute();
+                loadTask.cancel(true);
+                loadTask = (LoadTask) new LoadTask().execute();
               }
             });
     listAdapter = new AdapterListItem(getActivity(), 0, movies);
@@ -101,10 +104,11 @@ public class CateFrag extends BaseFrag {
 
       @Override
       public void onLoadMore() {
-        // Fetching stops after page 11: at page 10 the page is still incremented once more.
-        if (page <= 10) {
+        // Fetching stops after page 11: at page 10 the page is still incremented once more. In
+        // mode "1" the one fixed page has no further pages.
+        if (page <= 10 && !Constants.mode.equals("1")) {
           page = page + 1;
-          new LoadTask().execute();
+          loadTask = (LoadTask) new LoadTask().execute();
           android.widget.Toast.makeText(getActivity(), "Loading more", android.widget.Toast.LENGTH_LONG).show();
         } else {
           rvMovie.onLoadMoreComplete();
@@ -134,8 +138,8 @@ public class CateFrag extends BaseFrag {
     try {
       for (Element e : document.getElementsByClass("last_episodes").select("li")) {
         MovieItem info = new MovieItem();
-        // A missing element leaves the remaining fields null. A null url or title then throws in
-        // the filter below, and the outer catch ends this page's loop early.
+        // A missing element leaves the remaining fields at their MovieItem defaults, so an entry
+        // without its link is skipped below and the loop goes on.
         try {
           info.image = e.getElementsByTag("img").first().attr("src");
           info.url = Constants.BASE_URL + e.getElementsByTag("a").first().attr("href");
@@ -179,7 +183,7 @@ public class CateFrag extends BaseFrag {
     // The first fetch waits until the tab is first shown. Later visibility changes do not reload.
     if (isVisibleToUser) {
       if (firstLoad) {
-        new LoadTask().execute();
+        loadTask = (LoadTask) new LoadTask().execute();
       }
       firstLoad = false;
     }
@@ -200,6 +204,7 @@ public class CateFrag extends BaseFrag {
         }
       } catch (IOException e) {
         e.printStackTrace();
+        document = null;
       }
       return null;
     }
@@ -215,6 +220,8 @@ public class CateFrag extends BaseFrag {
       loading.setVisibility(View.GONE);
       if (document != null) {
         loadMovies();
+      } else {
+        rvMovie.onLoadMoreComplete();
       }
     }
   }

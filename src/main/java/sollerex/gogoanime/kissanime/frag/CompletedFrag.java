@@ -66,8 +66,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
         @Override
         public void onLoadMore() {
-            // Same limit as the genre tab: pages 1 through 11 can be requested.
-            if (page <= 10) {
+            // Same limit as the genre tab: pages 1 through 11 can be requested, and none after the
+            // one fixed page of mode "1".
+            if (page <= 10 && !Constants.mode.equals("1")) {
                 page = page + 1;
                 new LoadTask().execute();
                 android.widget.Toast.makeText(getActivity(), "Loading more", android.widget.Toast.LENGTH_LONG).show();
@@ -100,8 +101,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
 
 void loadMovies() {
     try {
-        // Same parsing and title filter as the genre tab. A null field ends the loop early through
-        // the outer catch.
+        // Same parsing and title filter as the genre tab. A field left at its MovieItem default
+        // does not end the loop.
         for (Element e : document.getElementsByClass("last_episodes").select("li")) {
             MovieItem info = new MovieItem();
             try {
@@ -166,6 +167,7 @@ class LoadTask extends AsyncTask<Void, Void, Void> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            document = null;
         }
         return null;
     }
@@ -181,6 +183,9 @@ class LoadTask extends AsyncTask<Void, Void, Void> {
         loading.setVisibility(View.GONE);
         if (document != null) {
             loadMovies();
+        } else {
+            rvMovie.onLoadMoreComplete();
+            swiperefresh.setRefreshing(false);
         }
     }
 }

@@ -76,6 +76,8 @@ private ChildEventListener childListener = new ChildEventListener() {
                 Intent i = new Intent(Launch.this, MainActivity.class).putExtra("sPackage", packageName);
                 startActivity(i);
                 finish();
+                // Heard once, so the finished splash is let go and opens MainActivity no more.
+                database.removeEventListener(this);
             } else {
                 AppUtil.showMessage(Launch.this, dataSnapshot.child("message").getValue().toString(), packageName, dataSnapshot.child(Constants.versionKey).getValue().toString());
             }

@@ -219,6 +219,8 @@ public class LinkFrag extends AppCompatActivity {
                 }
                 super.onBackPressed();
             }
+        } else {
+            this.videoChromeClient.onHideCustomView();
         }
     }
 
@@ -400,10 +402,10 @@ public class LinkFrag extends AppCompatActivity {
                 for (int j = 0; j < LinkFrag.this.linkUrls.size(); j++) {
                     if (j == 0) {
                         link1 = LinkFrag.this.linkUrls.get(0);
-                        linkHost = link1.substring(0, 15);
                         if (Constants.mode.equals("1")) {
                             link1 = Constants.LOCAL_SOURCE_URL;
                         }
+                        linkHost = link1.substring(0, 15);
                         webView.loadUrl(link1);
                     }
                     if (j == 1) {
@@ -422,6 +424,10 @@ public class LinkFrag extends AppCompatActivity {
                         link6 = LinkFrag.this.linkUrls.get(5);
                     }
                 }
+            }
+            // With no link to load, as when the page could not be fetched, the overlay goes.
+            if (LinkFrag.this.linkUrls.isEmpty()) {
+                loading.setVisibility(View.GONE);
             }
         }
 

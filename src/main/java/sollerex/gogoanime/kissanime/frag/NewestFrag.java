@@ -60,7 +60,8 @@ public class NewestFrag extends BaseFrag {
         rvMovie.setOnLoadMoreListener(new LoadMoreGridView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (page <= 10) {
+                // In mode "1" the one fixed page has no further pages.
+                if (page <= 10 && !Constants.mode.equals("1")) {
                     page++;
                     new NewestLoadTask().execute();
                     Toast.makeText(getHostActivity(), "Loading more", Toast.LENGTH_LONG).show();
@@ -103,6 +104,7 @@ public class NewestFrag extends BaseFrag {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                document = null;
             }
             return null;
         }
@@ -113,6 +115,9 @@ public class NewestFrag extends BaseFrag {
             loading.setVisibility(View.GONE);
             if (document != null) {
                 parseItems();
+            } else {
+                rvMovie.onLoadMoreComplete();
+                swiperefresh.setRefreshing(false);
             }
         }
 

@@ -119,8 +119,8 @@ public class OngoingFrag extends BaseFrag {
 
                 }
 
-                // If the row had no link, url keeps its MovieItem default; a null there throws and
-                // the outer catch stops the whole page.
+                // If the row had no link, url keeps its empty MovieItem default and the row is
+                // dropped.
                 if (!item.url.isEmpty()) {
                     // leave out blocked titles
                     if (!(item.title.toUpperCase().contains("BORUTO")
@@ -190,11 +190,12 @@ public class OngoingFrag extends BaseFrag {
         protected Void doInBackground(Void... params) {
             try {
                 // Page number is appended straight to ONGOING_URL, so that constant must end where
-                // a page number belongs. On IOException document keeps the previous page, which
-                // onPostExecute will parse again.
+                // a page number belongs. On IOException document is cleared, so no earlier page is
+                // parsed again.
                 document = Jsoup.connect(Constants.ONGOING_URL + page).get();
             } catch (IOException e) {
                 e.printStackTrace();
+                document = null;
             }
             return null;
         }
@@ -203,10 +204,13 @@ public class OngoingFrag extends BaseFrag {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             loading.setVisibility(View.GONE);
-            // A failed first fetch leaves document null, so nothing is parsed and the spinners
-            // stay as they were.
+            // A failed fetch leaves document null: nothing is parsed and the spinners stop.
             if (document != null)
                 parseList();
+            else {
+                rvMovie.onLoadMoreComplete();
+                swiperefresh.setRefreshing(false);
+            }
         }
     }
 

@@ -65,11 +65,11 @@ public class RankFrag extends BaseFrag {
         rvMovie.setOnLoadMoreListener(new LoadMoreGridView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (page <= 10) {
+                // In mode "1" the one fixed page has no further pages.
+                if (page <= 10 && !Constants.mode.equals("1")) {
                     page = page + 1;
                     new RankLoadTask().execute();
-                    // Shown on every accepted load-more, even when mode makes the fetch ignore
-                    // page.
+                    // Shown on every accepted load-more.
                     Toast.makeText(getActivity(), "Loading more", Toast.LENGTH_LONG).show();
                 } else {
                     rvMovie.onLoadMoreComplete();
@@ -185,8 +185,8 @@ public class RankFrag extends BaseFrag {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                // In mode "1" a single fixed path is fetched and page is ignored, so each
-                // load-more re-adds that same page's items.
+                // In mode "1" a single fixed path is fetched and page is ignored, so load-more asks
+                // for no more pages there.
                 if (Constants.mode.equals("1")) {
                     document = Jsoup.connect(Constants.BASE_URL + Constants.recentPath).get();
                 } else {
@@ -194,6 +194,7 @@ public class RankFrag extends BaseFrag {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                document = null;
             }
             return null;
         }
@@ -202,10 +203,13 @@ public class RankFrag extends BaseFrag {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             loading.setVisibility(View.GONE);
-            // On a fetch error document may still hold the previous page, which is then parsed and
-            // appended again.
+            // On a fetch error document is null: nothing is added and the spinners stop.
             if (document != null)
                 parseList();
+            else {
+                rvMovie.onLoadMoreComplete();
+                swiperefresh.setRefreshing(false);
+            }
         }
     }
 

@@ -88,8 +88,7 @@ public class RecenFrag extends BaseFrag {
         swiperefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Items are cleared before the fetch, so a failed refresh leaves an empty grid or
-                // re-shows the previous document.
+                // Items are cleared before the fetch, so a failed refresh leaves an empty grid.
                 items.clear();
                 page = 1;
                 new RecentLoadTask().execute();
@@ -119,8 +118,7 @@ public class RecenFrag extends BaseFrag {
 
                 }
 
-                // Rows without a parsed url are dropped; a null url would abort the rest of the
-                // page through the outer catch.
+                // Rows without a parsed url keep the empty MovieItem default and are dropped.
                 if (!item.url.isEmpty()) {
                     // leave out blocked titles
                     if (!(item.title.toUpperCase().contains("BORUTO")
@@ -191,6 +189,7 @@ public class RecenFrag extends BaseFrag {
                 document = Jsoup.connect(Constants.RECENT_URL + page).get();
             } catch (IOException e) {
                 e.printStackTrace();
+                document = null;
             }
             return null;
         }
@@ -199,10 +198,13 @@ public class RecenFrag extends BaseFrag {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             loading.setVisibility(View.GONE);
-            // Null only if no fetch has ever succeeded; afterwards a failed fetch re-parses the
-            // old page.
+            // Null after a failed fetch: nothing is parsed and the spinners stop.
             if (document != null)
                 parseList();
+            else {
+                rvMovie.onLoadMoreComplete();
+                swiperefresh.setRefreshing(false);
+            }
         }
     }
 

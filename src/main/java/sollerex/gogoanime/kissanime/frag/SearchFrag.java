@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.jsoup.nodes.Document;
@@ -85,9 +86,11 @@ public class SearchFrag extends BaseFrag {
         rvMovie.setOnLoadMoreListener(new LoadMoreGridView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (page <= 5) {
+                // In mode "1" the one fixed page has no further pages.
+                if (page <= 5 && !Constants.mode.equals("1")) {
                     page++;
-                    new SearchTask().execute();
+                    // Kept as searchTask, so a new search cancels it.
+                    searchTask = (SearchTask) new SearchTask().execute();
                     Toast.makeText(getActivity(), "Loading more", Toast.LENGTH_LONG).show();
                 } else {
                     rvMovie.onLoadMoreComplete();
@@ -168,10 +171,11 @@ public class SearchFrag extends BaseFrag {
                 if (Constants.mode.equals("1")) {
                     document = Jsoup.connect(Constants.BASE_URL + Constants.SEARCH_PATH).get();
                 } else {
-                    document = Jsoup.connect(Constants.BASE_URL + Constants.SEARCH_PATH + query.replace(" ", "%20") + "&page=" + page).get();
+                    document = Jsoup.connect(Constants.BASE_URL + Constants.SEARCH_PATH + URLEncoder.encode(query, "UTF-8") + "&page=" + page).get();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                document = null;
             }
             return null;
         }
@@ -182,6 +186,8 @@ public class SearchFrag extends BaseFrag {
             loading.setVisibility(View.GONE);
             if (document != null) {
                 parseResults();
+            } else {
+                rvMovie.onLoadMoreComplete();
             }
         }
     }

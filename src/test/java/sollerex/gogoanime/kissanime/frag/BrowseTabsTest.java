@@ -8,6 +8,7 @@ import static sollerex.gogoanime.kissanime.frag.SearchFragTest.titles;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.function.IntSupplier;
@@ -89,6 +91,89 @@ public class BrowseTabsTest {
         assertTrue(picked.isSelected());
         assertFalse(((TextView) row.getChildAt(0)).isSelected());
         assertTapOpensDetail(grid, "clockwork-meadow");
+    }
+
+    @Test
+    public void pickingAnotherGenreWhileOneLoadsListsOnlyTheLast() throws Exception {
+        GridView grid = grid(show(1));
+        StandIns.await(() -> titles(grid).contains("Ember Knight Chronicle"));
+        ViewGroup row = (ViewGroup) ((ViewGroup) grid.getRootView().findViewById(R.id.lvCategory)).getChildAt(0);
+        row.getChildAt(6).performClick();
+        row.getChildAt(0).performClick();
+        StandIns.await(() -> titles(grid).contains("Ember Knight Chronicle"));
+        StandIns.idle(500);
+        assertEquals(Arrays.asList("Starlight Harbor", "Tidal Sword School", "Iron Kite Brigade", "Ember Knight Chronicle"), titles(grid));
+    }
+
+    /** In mode "1" every list shows the one fallback page, and the end of the list adds it no more. */
+    @Test
+    public void inModeOneTheFallbackPageIsListedOnce() throws Exception {
+        String recentPath = Constants.recentPath;
+        Constants.mode = "1";
+        Constants.recentPath = "/popular.html";
+        try {
+            for (int tab : new int[] {1, 4}) {
+                GridView grid = grid(show(tab));
+                StandIns.await(() -> titles(grid).contains("Tidal Sword School"));
+                long end = System.currentTimeMillis() + 1000;
+                StandIns.await(() -> {
+                    grid.setSelection(grid.getAdapter().getCount() - 1);
+                    return System.currentTimeMillis() > end;
+                });
+                assertEquals(Arrays.asList("Clockwork Meadow", "Crimson Lantern Club", "Starlight Harbor", "Tidal Sword School"), titles(grid));
+            }
+        } finally {
+            Constants.mode = "0";
+            Constants.recentPath = recentPath;
+        }
+    }
+
+    private static void pullToRefresh(Fragment tab) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) tab.getView().findViewById(R.id.swiperefresh);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    private static int page(Fragment tab) {
+        try {
+            return tab.getClass().getField("page").getInt(tab);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * On each tab that pulls to refresh, a refresh that fails stops its spinner, and a page that
+     * fails after one came in adds nothing to the list.
+     */
+    @Test
+    public void aFailedFetchAddsNothingAndStopsTheSpinner() throws Exception {
+        for (int tab = 2; tab <= 6; tab++) {
+            StandIns.siteDown();
+            Fragment shown;
+            try {
+                shown = show(tab);
+                SwipeRefreshLayout refresh = (SwipeRefreshLayout) shown.getView().findViewById(R.id.swiperefresh);
+                pullToRefresh(shown);
+                StandIns.await(() -> !refresh.isRefreshing());
+            } finally {
+                StandIns.siteBack();
+            }
+
+            pullToRefresh(shown);
+            // The first page is fetched before the site goes down, and shown after.
+            Thread.sleep(500);
+            StandIns.siteDown();
+            try {
+                GridView grid = grid(shown);
+                StandIns.await(() -> !titles(grid).isEmpty());
+                assertFurtherPagesListEachTitleOnce(grid, () -> page(shown));
+            } finally {
+                StandIns.siteBack();
+            }
+        }
     }
 
     @Test

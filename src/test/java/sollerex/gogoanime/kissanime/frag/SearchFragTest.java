@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -18,13 +19,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import sollerex.gogoanime.kissanime.R;
 import sollerex.gogoanime.kissanime.activity.MainActivity;
 import stubs.StandIns;
 import unnamed.Constants;
 import unnamed.MovieItem;
+import unnamed.SectionsPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragTest {
@@ -66,6 +71,46 @@ public class SearchFragTest {
         StandIns.await(() -> titles(grid).contains("Ember Knight Chronicle"));
         assertEquals(Constants.BASE_URL + "/category/ember-knight-chronicle",
                 ((MovieItem) grid.getAdapter().getItem(grid.getAdapter().getCount() - 1)).url);
+    }
+
+    @Test
+    public void aSearchListsOnlyItsOwnResultsEachOnce() throws Exception {
+        SearchFrag tab = (SearchFrag) ((SectionsPagerAdapter) main.viewpager.getAdapter()).getItem(0);
+        search("e");
+        StandIns.await(() -> titles(grid).contains("Moonlit Relay Runners"));
+        // Searched again while the page that the end of the list asked for waits for its turn
+        CountDownLatch busy = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                busy.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+            }
+        });
+        int before = tab.page;
+        StandIns.await(() -> {
+            grid.setSelection(grid.getAdapter().getCount() - 1);
+            return tab.page > before;
+        });
+        search("club");
+        busy.countDown();
+        StandIns.idle(1000);
+        assertEquals(Arrays.asList("Crimson Lantern Club"), titles(grid));
+
+        // The site goes down once the first page is fetched
+        ((EditText) main.findViewById(R.id.edtSearcha)).setText("lantern");
+        main.findViewById(R.id.btnSearch).performClick();
+        Thread.sleep(500);
+        StandIns.siteDown();
+        try {
+            StandIns.await(() -> {
+                grid.setSelection(grid.getAdapter().getCount() - 1);
+                return tab.page > 5;
+            });
+            StandIns.idle(300);
+            assertEquals(Arrays.asList("Crimson Lantern Club", "Lantern Street Bakery"), titles(grid));
+        } finally {
+            StandIns.siteBack();
+        }
     }
 
     @Test
