@@ -6,8 +6,9 @@ package unnamed;
 public class AnimeInfo {
     public String title;
     public String imageUrl;
-    public String paragraph1;
-    public String paragraph2;
-    public String paragraph3;
-    public String paragraph4;
+    /** The paragraphs start empty, so a missing one adds nothing to the description. */
+    public String paragraph1 = "";
+    public String paragraph2 = "";
+    public String paragraph3 = "";
+    public String paragraph4 = "";
 }

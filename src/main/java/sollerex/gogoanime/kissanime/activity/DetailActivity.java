@@ -147,7 +147,7 @@ public class DetailActivity extends AppCompatActivity {
             detailObj.imageUrl = detailDiv.getElementsByTag("img").first().attr("src");
 
             // Paragraphs 1, 3 and 4 may be missing; an exception here leaves the remaining ones
-            // null and continues.
+            // empty and continues.
             try {
 
                 detailObj.paragraph1 = detailDiv.getElementsByTag("p").get(1).text()+" ";
@@ -168,7 +168,7 @@ public class DetailActivity extends AppCompatActivity {
 
         try {
             Picasso.with(this).load(detailObj.imageUrl).into(imgDetail);
-            // Fields still unset show as "null" in the text.
+            // Fields still unset add nothing to the text.
             tv2.setText(detailObj.paragraph2 + " " + detailObj.paragraph1 + " " + detailObj.paragraph3 + " " + detailObj.paragraph4);
         } catch (Exception e) {
 
@@ -183,10 +183,11 @@ public class DetailActivity extends AppCompatActivity {
                     + "ep_start=" + 0 + "&ep_end=" + 10000 + "&id=" + movie_id + "&default_ep=" + 0;
 
             // Started only after movie_id was read; if that lookup fails no episode request is
-            // made.
+            // made, and the spinner goes.
             new EpisodeListTask().execute();
 
         } catch (Exception e) {
+            loading.setVisibility(View.GONE);
         }
 
     }
@@ -285,7 +286,7 @@ public class DetailActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             try {
                 // Only fetches when the url contains "http"; otherwise document stays null and
-                // onPostExecute does nothing.
+                // onPostExecute only hides the spinner.
                 if (!animeUrl.isEmpty() && animeUrl.contains("http")) {
                     document = Jsoup.connect(animeUrl).get();
                 }
@@ -304,6 +305,8 @@ public class DetailActivity extends AppCompatActivity {
 
                 }
 
+            } else {
+                loading.setVisibility(View.GONE);
             }
         }
     }

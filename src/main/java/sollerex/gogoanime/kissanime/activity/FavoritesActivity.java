@@ -55,8 +55,8 @@ public class FavoritesActivity extends AppCompatActivity {
     }
 
     /**
-     * Rebuilds favorites from the stored JSON. On a parse error the list may be left empty or
-     * partly filled.
+     * Rebuilds favorites from the stored JSON. If the store is not a JSON list the old list stays;
+     * an entry that fails to parse is left out.
      */
     void loadFavorites(){
 
@@ -75,8 +75,12 @@ public class FavoritesActivity extends AppCompatActivity {
             favorites.clear();
 
             for (int i = 0; i < myJsonArray.length(); i++) {
-                MovieItem item = jm.fromJson(myJsonArray.get(i).toString(), MovieItem.class);
-                favorites.add(item);
+                // An entry that fails to parse is left out, and the others are still listed.
+                try {
+                    MovieItem item = jm.fromJson(myJsonArray.get(i).toString(), MovieItem.class);
+                    favorites.add(item);
+                } catch (Exception e) {
+                }
             }
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
@@ -140,17 +144,21 @@ public class FavoritesActivity extends AppCompatActivity {
                             if (added != null && !added.isEmpty()) {
                                 myJsonArray = new JSONArray(added);
                             }
-                            // Matches by url. After remove(i) the next entry moves to index i and
-                            // is skipped, but duplicates are never stored.
+                            // Matches by url, skipping and keeping an entry that fails to parse.
+                            // After remove(i) the next entry moves to index i and is skipped, but
+                            // duplicates are never stored.
                             for (int i = 0; i < myJsonArray.length(); i++) {
-                                MovieItem item = jm.fromJson(myJsonArray.get(i).toString(), MovieItem.class);
-                                if (item.url.equals(favorites.get(position).url)){
-                                    myJsonArray.remove(i);
-                                    new PrefStore(FavoritesActivity.this).saveFavorites(myJsonArray.toString());
+                                try {
+                                    MovieItem item = jm.fromJson(myJsonArray.get(i).toString(), MovieItem.class);
+                                    if (item.url.equals(favorites.get(position).url)){
+                                        myJsonArray.remove(i);
+                                        new PrefStore(FavoritesActivity.this).saveFavorites(myJsonArray.toString());
+                                    }
+                                } catch (Exception e) {
                                 }
                             }
                         } catch (Exception e) {
-                            // Any failure while editing wipes all stored favorites.
+                            // Only a store that is not a JSON list at all is wiped.
                             new PrefStore(FavoritesActivity.this).saveFavorites("");
                         }
                         // Reloads from storage so the list shows what was actually saved.

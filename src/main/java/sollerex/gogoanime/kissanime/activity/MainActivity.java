@@ -91,6 +91,9 @@ public class MainActivity extends AppCompatActivity {
 
     private View headerView;
     private View toolbarView;
+    /** The promo node and its listener, removed when the screen is destroyed. */
+    private Firebase mobileRefs;
+    private ChildEventListener promoListener;
 
     private void setupViewPager(CusPager viewPager) {
 
@@ -114,8 +117,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void listenForUpdates() {
         Firebase rootRef = new Firebase(Constants.firebaseUrl);
-        Firebase mobileRefs = rootRef.child(Constants.PROMO_NODE);
-        mobileRefs.addChildEventListener(new ChildEventListener() {
+        mobileRefs = rootRef.child(Constants.PROMO_NODE);
+        promoListener = mobileRefs.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(final DataSnapshot snapshot, String previousChildName) {
 
@@ -279,6 +282,12 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mobileRefs.removeEventListener(promoListener);
+        super.onDestroy();
     }
 
 

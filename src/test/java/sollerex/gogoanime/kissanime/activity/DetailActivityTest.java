@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -59,6 +60,14 @@ public class DetailActivityTest {
         JSONArray stored = new JSONArray(new PrefStore(detail).getFavorites());
         assertEquals(1, stored.length());
         assertTrue(stored.getString(0).contains("\"title\":\"Starlight Harbor\""));
+    }
+
+    @Test
+    public void aTitlePageThatCannotBeFetchedStopsTheSpinner() throws Exception {
+        Intent intent = new Intent().putExtra(Constants.EXTRA_URL, Constants.BASE_URL + "/category/no-such-title")
+                .putExtra(Constants.EXTRA_ITEM, new MovieItem());
+        DetailActivity missing = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        StandIns.await(() -> missing.findViewById(R.id.layoutProgressBar).getVisibility() == View.GONE);
     }
 
     @Test

@@ -67,6 +67,23 @@ public class FavoritesActivityTest {
     }
 
     @Test
+    public void deleteKeepsTheOtherEntriesWhenOneCannotBeRead() throws Exception {
+        JSONArray stored = new JSONArray(new PrefStore(favorites).getFavorites()).put("not a title");
+        new PrefStore(favorites).saveFavorites(stored.toString());
+        favorites = Robolectric.buildActivity(FavoritesActivity.class).setup().visible().get();
+        grid = (GridView) favorites.findViewById(R.id.lvAllComic);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, grid.getAdapter().getCount());
+        JSONArray left = new JSONArray(new PrefStore(favorites).getFavorites());
+        assertEquals(2, left.length());
+        assertEquals("not a title", left.getString(1));
+    }
+
+    @Test
     public void tapOpensDetailOnlineAndNothingOffline() {
         grid.performItemClick(null, 1, 0);
         Intent detail = shadowOf(favorites).getNextStartedActivity();

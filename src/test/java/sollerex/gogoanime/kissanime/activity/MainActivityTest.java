@@ -1,15 +1,21 @@
 package sollerex.gogoanime.kissanime.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.widget.Button;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,11 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import sollerex.gogoanime.kissanime.R;
+import stubs.FirebaseServer;
 import stubs.StandIns;
+import unnamed.Constants;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -61,6 +71,25 @@ public class MainActivityTest {
         Intent store = main.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=other.app", store.getDataString());
+    }
+
+    @Test
+    public void aClosedMainScreenShowsNoLaterPromotion() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        StandIns.idle(1000);
+        MainActivity closed = controller.get();
+        controller.pause().stop().destroy();
+
+        JsonObject tree = JsonParser.parseString(FirebaseServer.defaultTree()).getAsJsonObject();
+        JsonObject other = new JsonObject();
+        other.addProperty("package", "some.game");
+        other.addProperty("message", "Try this one too.");
+        tree.getAsJsonObject(Constants.PROMO_NODE).add("other", other);
+        StandIns.firebase.setTree(tree.toString());
+        StandIns.idle(1000);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertNotSame(closed, ((ContextWrapper) dialog.getContext()).getBaseContext());
+        }
     }
 
     @Test
