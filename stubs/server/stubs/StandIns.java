@@ -4,6 +4,7 @@ package stubs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -11,6 +12,8 @@ import com.google.gson.JsonParser;
 
 import java.net.URI;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import unnamed.Constants;
@@ -47,6 +50,16 @@ public final class StandIns {
     public static void resetRemote() throws Exception {
         firebase.setTree(FirebaseServer.defaultTree());
         idle(500);
+    }
+
+    /**
+     * Waits, without running the main looper, until the app's fetches still running are done, so
+     * that none delivers into the next test.
+     */
+    public static void finishFetches() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await(10, TimeUnit.SECONDS);
     }
 
     /** Runs the main looper for the given time, for what may still arrive. */

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class BrowseTabsTest {
         StandIns.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.addFragmentsOnce();
+    }
+
+    @After
+    public void finishFetches() throws Exception {
+        StandIns.finishFetches();
     }
 
     private Fragment show(int tab) throws Exception {

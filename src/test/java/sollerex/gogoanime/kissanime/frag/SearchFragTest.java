@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class SearchFragTest {
         StandIns.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         grid = (GridView) main.findViewById(R.id.rvMovie);
+    }
+
+    @After
+    public void finishFetches() throws Exception {
+        StandIns.finishFetches();
     }
 
     private void search(String keyword) {
