@@ -62,6 +62,18 @@ public final class StandIns {
         done.await(10, TimeUnit.SECONDS);
     }
 
+    /** Holds back the app's fetches that start from now on, until the latch is counted down. */
+    public static CountDownLatch holdFetches() {
+        CountDownLatch held = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                held.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+            }
+        });
+        return held;
+    }
+
     /** Runs the main looper for the given time, for what may still arrive. */
     public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

@@ -40,6 +40,8 @@ RelativeLayout loading;
 @BindView(R.id.swiperefresh)
 SwipeRefreshLayout swiperefresh;
 Document document;
+/** The last load started, which a refresh cancels so that its page is not added. */
+LoadTask loadTask;
 public int page = 1;
 ArrayList<MovieItem> movies = new ArrayList<>();
 AdapterListItem listAdapter;
@@ -70,7 +72,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             // one fixed page of mode "1".
             if (page <= 10 && !Constants.mode.equals("1")) {
                 page = page + 1;
-                new LoadTask().execute();
+                loadTask = (LoadTask) new LoadTask().execute();
                 android.widget.Toast.makeText(getActivity(), "Loading more", android.widget.Toast.LENGTH_LONG).show();
             } else {
                 rvMovie.onLoadMoreComplete();
@@ -83,8 +85,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle sa
             // Refresh drops the current items and restarts from page 1. The new page is appended
             // once the task finishes.
             movies.clear();
+            loadTask.cancel(true);
             page = 1;
-            new LoadTask().execute();
+            loadTask = (LoadTask) new LoadTask().execute();
         }
     });
     rvMovie.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -149,7 +152,7 @@ public void setUserVisibleHint(boolean isVisibleToUser) {
     if (isVisibleToUser) {
         // Loads only on the first time the tab becomes visible.
         if (firstLoad) {
-            new LoadTask().execute();
+            loadTask = (LoadTask) new LoadTask().execute();
         }
         firstLoad = false;
     }

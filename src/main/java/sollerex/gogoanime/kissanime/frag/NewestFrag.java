@@ -32,6 +32,8 @@ import unnamed.MovieItem;
 
 public class NewestFrag extends BaseFrag {
     Document document;
+    /** The last load started, which a refresh cancels so that its page is not added. */
+    NewestLoadTask loadTask;
     public int page = 1;
     AdapterListItem adapter;
     ArrayList<MovieItem> items = new ArrayList();
@@ -63,7 +65,7 @@ public class NewestFrag extends BaseFrag {
                 // In mode "1" the one fixed page has no further pages.
                 if (page <= 10 && !Constants.mode.equals("1")) {
                     page++;
-                    new NewestLoadTask().execute();
+                    loadTask = (NewestLoadTask) new NewestLoadTask().execute();
                     Toast.makeText(getHostActivity(), "Loading more", Toast.LENGTH_LONG).show();
                 } else {
                     rvMovie.onLoadMoreComplete();
@@ -85,8 +87,9 @@ public class NewestFrag extends BaseFrag {
                     @Override
                     public void onRefresh() {
                         items.clear();
+                        loadTask.cancel(true);
                         page = 1;
-                        new NewestLoadTask().execute();
+                        loadTask = (NewestLoadTask) new NewestLoadTask().execute();
                     }
                 }
         );
@@ -160,7 +163,7 @@ public class NewestFrag extends BaseFrag {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (this.firstLoad) {
-                new NewestLoadTask().execute();
+                loadTask = (NewestLoadTask) new NewestLoadTask().execute();
             }
             this.firstLoad = false;
         }

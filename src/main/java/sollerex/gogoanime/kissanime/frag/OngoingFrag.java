@@ -40,6 +40,8 @@ public class OngoingFrag extends BaseFrag {
 
     public int page = 1;
     Document document;
+    /** The last load started, which a refresh cancels so that its page is not added. */
+    OngoingLoadTask loadTask;
     @BindView(R.id.layoutProgressBar)
     RelativeLayout loading;
     /**
@@ -68,7 +70,7 @@ public class OngoingFrag extends BaseFrag {
                 // passes 7 the spinner is just closed.
                 if (page <= 7) {
                     page = page + 1;
-                    new OngoingLoadTask().execute();
+                    loadTask = (OngoingLoadTask) new OngoingLoadTask().execute();
                 } else {
                     rvMovie.onLoadMoreComplete();
                 }
@@ -92,8 +94,9 @@ public class OngoingFrag extends BaseFrag {
                 // Clearing before the fetch means the grid is empty until the new page arrives;
                 // page resets to 1.
                 items.clear();
+                loadTask.cancel(true);
                 page = 1;
-                new OngoingLoadTask().execute();
+                loadTask = (OngoingLoadTask) new OngoingLoadTask().execute();
             }
         });
 
@@ -171,7 +174,7 @@ public class OngoingFrag extends BaseFrag {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (needsLoad) {
-                new OngoingLoadTask().execute();
+                loadTask = (OngoingLoadTask) new OngoingLoadTask().execute();
             }
             // Cleared on any visible hint, so at most one automatic load happens per fragment
             // instance.

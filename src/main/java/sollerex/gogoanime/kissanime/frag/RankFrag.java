@@ -43,6 +43,8 @@ public class RankFrag extends BaseFrag {
      */
     public int page = 1;
     Document document;
+    /** The last load started, which a refresh cancels so that its page is not added. */
+    RankLoadTask loadTask;
     @BindView(R.id.layoutProgressBar)
     RelativeLayout loading;
     /**
@@ -68,7 +70,7 @@ public class RankFrag extends BaseFrag {
                 // In mode "1" the one fixed page has no further pages.
                 if (page <= 10 && !Constants.mode.equals("1")) {
                     page = page + 1;
-                    new RankLoadTask().execute();
+                    loadTask = (RankLoadTask) new RankLoadTask().execute();
                     // Shown on every accepted load-more.
                     Toast.makeText(getActivity(), "Loading more", Toast.LENGTH_LONG).show();
                 } else {
@@ -90,8 +92,9 @@ public class RankFrag extends BaseFrag {
             @Override
             public void onRefresh() {
                 items.clear();
+                loadTask.cancel(true);
                 page = 1;
-                new RankLoadTask().execute();
+                loadTask = (RankLoadTask) new RankLoadTask().execute();
             }
         });
 
@@ -168,7 +171,7 @@ public class RankFrag extends BaseFrag {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (needsLoad) {
-                new RankLoadTask().execute();
+                loadTask = (RankLoadTask) new RankLoadTask().execute();
             }
             // Reset after the first visible hint so later tab switches do not reload.
             needsLoad = false;

@@ -43,6 +43,8 @@ public class RecenFrag extends BaseFrag {
      */
     public int page = 1;
     Document document;
+    /** The last load started, which a refresh cancels so that its page is not added. */
+    RecentLoadTask loadTask;
     @BindView(R.id.layoutProgressBar)
     RelativeLayout loading;
 
@@ -69,7 +71,7 @@ public class RecenFrag extends BaseFrag {
             public void onLoadMore() {
                 if (page <= 7) {
                     page = page + 1;
-                    new RecentLoadTask().execute();
+                    loadTask = (RecentLoadTask) new RecentLoadTask().execute();
                 } else {
                     rvMovie.onLoadMoreComplete();
                 }
@@ -90,8 +92,9 @@ public class RecenFrag extends BaseFrag {
             public void onRefresh() {
                 // Items are cleared before the fetch, so a failed refresh leaves an empty grid.
                 items.clear();
+                loadTask.cancel(true);
                 page = 1;
-                new RecentLoadTask().execute();
+                loadTask = (RecentLoadTask) new RecentLoadTask().execute();
             }
         });
 
@@ -168,7 +171,7 @@ public class RecenFrag extends BaseFrag {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (needsLoad) {
-                new RecentLoadTask().execute();
+                loadTask = (RecentLoadTask) new RecentLoadTask().execute();
             }
             needsLoad = false;
         }

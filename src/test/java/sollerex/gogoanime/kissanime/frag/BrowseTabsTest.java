@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.IntSupplier;
 
 import sollerex.gogoanime.kissanime.R;
@@ -179,6 +180,28 @@ public class BrowseTabsTest {
             } finally {
                 StandIns.siteBack();
             }
+        }
+    }
+
+    /**
+     * On each tab that pulls to refresh, a refresh while the end of the list waits for more lists
+     * each title once.
+     */
+    @Test
+    public void aRefreshWhileMoreLoadsListsEachTitleOnce() throws Exception {
+        for (int tab = 2; tab <= 6; tab++) {
+            Fragment shown = show(tab);
+            GridView grid = grid(shown);
+            StandIns.await(() -> !titles(grid).isEmpty());
+            CountDownLatch held = StandIns.holdFetches();
+            int before = page(shown);
+            StandIns.await(() -> {
+                grid.setSelection(grid.getAdapter().getCount() - 1);
+                return page(shown) > before;
+            });
+            pullToRefresh(shown);
+            held.countDown();
+            assertFurtherPagesListEachTitleOnce(grid, () -> page(shown));
         }
     }
 

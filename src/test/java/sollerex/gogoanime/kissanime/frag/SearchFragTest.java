@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import sollerex.gogoanime.kissanime.R;
 import sollerex.gogoanime.kissanime.activity.MainActivity;
@@ -85,20 +83,14 @@ public class SearchFragTest {
         search("e");
         StandIns.await(() -> titles(grid).contains("Moonlit Relay Runners"));
         // Searched again while the page that the end of the list asked for waits for its turn
-        CountDownLatch busy = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-            try {
-                busy.await(5, TimeUnit.SECONDS);
-            } catch (InterruptedException e) {
-            }
-        });
+        CountDownLatch held = StandIns.holdFetches();
         int before = tab.page;
         StandIns.await(() -> {
             grid.setSelection(grid.getAdapter().getCount() - 1);
             return tab.page > before;
         });
         search("club");
-        busy.countDown();
+        held.countDown();
         StandIns.idle(1000);
         assertEquals(Arrays.asList("Crimson Lantern Club"), titles(grid));
 
