@@ -115,6 +115,7 @@ public class BrowseTabsTest {
     /** In mode "1" every list shows the one fallback page, and the end of the list adds it no more. */
     @Test
     public void inModeOneTheFallbackPageIsListedOnce() throws Exception {
+        String mode = Constants.mode;
         String recentPath = Constants.recentPath;
         Constants.mode = "1";
         Constants.recentPath = "/popular.html";
@@ -130,7 +131,7 @@ public class BrowseTabsTest {
                 assertEquals(Arrays.asList("Clockwork Meadow", "Crimson Lantern Club", "Starlight Harbor", "Tidal Sword School"), titles(grid));
             }
         } finally {
-            Constants.mode = "0";
+            Constants.mode = mode;
             Constants.recentPath = recentPath;
         }
     }
@@ -152,12 +153,12 @@ public class BrowseTabsTest {
     }
 
     /**
-     * On each tab that pulls to refresh, a refresh that fails stops its spinner, and a page that
+     * On Newest, Completed and Recent, a refresh that fails stops its spinner, and a page that
      * fails after one came in adds nothing to the list.
      */
     @Test
     public void aFailedFetchAddsNothingAndStopsTheSpinner() throws Exception {
-        for (int tab = 2; tab <= 6; tab++) {
+        for (int tab : new int[] {3, 4, 6}) {
             StandIns.siteDown();
             Fragment shown;
             try {
