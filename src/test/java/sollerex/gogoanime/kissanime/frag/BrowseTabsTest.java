@@ -153,11 +153,25 @@ public class BrowseTabsTest {
     }
 
     /**
-     * On Newest, Completed and Recent, a refresh that fails stops its spinner, and a page that
-     * fails after one came in adds nothing to the list.
+     * On Genres, Newest, Completed and Recent, a page that fails after one came in adds nothing to
+     * the list; on the last three a refresh that fails stops its spinner.
      */
     @Test
     public void aFailedFetchAddsNothingAndStopsTheSpinner() throws Exception {
+        CateFrag genres = (CateFrag) show(1);
+        GridView genreGrid = grid(genres);
+        StandIns.await(() -> titles(genreGrid).contains("Ember Knight Chronicle"));
+        ViewGroup row = (ViewGroup) ((ViewGroup) genres.getView().findViewById(R.id.lvCategory)).getChildAt(0);
+        row.getChildAt(6).performClick();
+        Thread.sleep(500);
+        StandIns.siteDown();
+        try {
+            StandIns.await(() -> titles(genreGrid).contains("Lantern Street Bakery"));
+            assertFurtherPagesListEachTitleOnce(genreGrid, () -> genres.page);
+        } finally {
+            StandIns.siteBack();
+        }
+
         for (int tab : new int[] {3, 4, 6}) {
             StandIns.siteDown();
             Fragment shown;
