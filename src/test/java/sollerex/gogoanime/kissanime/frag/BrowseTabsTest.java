@@ -61,6 +61,11 @@ public class BrowseTabsTest {
         return (GridView) tab.getView().findViewById(R.id.rvMovie);
     }
 
+    /** The genre labels of the genre tab, in the order of the genres. */
+    private static ViewGroup genreRow(Fragment tab) {
+        return (ViewGroup) ((ViewGroup) tab.getView().findViewById(R.id.lvCategory)).getChildAt(0);
+    }
+
     /** A tap on the first title opens its detail page with its address. */
     private void assertTapOpensDetail(GridView grid, String slug) {
         grid.performItemClick(null, 0, 0);
@@ -87,7 +92,7 @@ public class BrowseTabsTest {
         StandIns.await(() -> titles(grid).contains("Ember Knight Chronicle"));
         assertEquals(Arrays.asList("Starlight Harbor", "Tidal Sword School", "Iron Kite Brigade", "Ember Knight Chronicle"), titles(grid));
 
-        ViewGroup row = (ViewGroup) ((ViewGroup) tab.getView().findViewById(R.id.lvCategory)).getChildAt(0);
+        ViewGroup row = genreRow(tab);
         TextView sliceOfLife = (TextView) row.getChildAt(6);
         sliceOfLife.performClick();
         assertEquals(Constants.BASE_URL + "/genre/Slice-of-Life", ((CateFrag) tab).currentUrl);
@@ -102,9 +107,10 @@ public class BrowseTabsTest {
 
     @Test
     public void pickingAnotherGenreWhileOneLoadsListsOnlyTheLast() throws Exception {
-        GridView grid = grid(show(1));
+        Fragment tab = show(1);
+        GridView grid = grid(tab);
         StandIns.await(() -> titles(grid).contains("Ember Knight Chronicle"));
-        ViewGroup row = (ViewGroup) ((ViewGroup) grid.getRootView().findViewById(R.id.lvCategory)).getChildAt(0);
+        ViewGroup row = genreRow(tab);
         row.getChildAt(6).performClick();
         row.getChildAt(0).performClick();
         StandIns.await(() -> titles(grid).contains("Ember Knight Chronicle"));
@@ -161,7 +167,7 @@ public class BrowseTabsTest {
         CateFrag genres = (CateFrag) show(1);
         GridView genreGrid = grid(genres);
         StandIns.await(() -> titles(genreGrid).contains("Ember Knight Chronicle"));
-        ViewGroup row = (ViewGroup) ((ViewGroup) genres.getView().findViewById(R.id.lvCategory)).getChildAt(0);
+        ViewGroup row = genreRow(genres);
         row.getChildAt(6).performClick();
         Thread.sleep(500);
         StandIns.siteDown();
