@@ -73,11 +73,12 @@ public class LinkFragTest {
     }
 
     @Test
-    public void anEpisodePageThatCannotBeFetchedLeavesNoLoadingOverlay() throws Exception {
+    public void anEpisodePageThatCannotBeFetchedLeavesNoLoadingOverlayAndSaysSo() throws Exception {
         Intent intent = new Intent().putExtra(Constants.EXTRA_URL, Constants.BASE_URL + "/starlight-harbor-episode-99")
                 .putExtra(Constants.EXTRA_TITLE, "EP 99").putExtra(Constants.EXTRA_TYPE, "TV Series");
         LinkFrag missing = Robolectric.buildActivity(LinkFrag.class, intent).setup().get();
         StandIns.await(() -> missing.findViewById(R.id.layoutProgressBar).getVisibility() == View.GONE);
+        assertEquals("Empty link", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
