@@ -425,7 +425,8 @@ public class LinkFrag extends AppCompatActivity {
                     }
                 }
             }
-            // With no link to load, as when the page could not be fetched, the overlay goes and the user is told.
+            // With no link to load, as when the page could not be fetched, the overlay goes and the
+            // user is told.
             if (LinkFrag.this.linkUrls.isEmpty()) {
                 loading.setVisibility(View.GONE);
                 Toast.makeText(LinkFrag.this, "Empty link", Toast.LENGTH_SHORT).show();
