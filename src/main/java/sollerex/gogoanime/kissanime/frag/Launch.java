@@ -29,11 +29,11 @@ protected void onCreate(Bundle savedInstanceState) {
     setContentView(R.layout.activity_intro);
     if (getIntent().getExtras() != null) {
         try {
-            String abc = getIntent().getExtras().getString("package");
+            String packageExtra = getIntent().getExtras().getString("package");
             // An absent "package" extra gives null and throws on isEmpty, which the empty catch
             // ignores.
-            if (!abc.isEmpty()) {
-                packageName = abc;
+            if (!packageExtra.isEmpty()) {
+                packageName = packageExtra;
             }
         } catch (Exception e) {
         }
