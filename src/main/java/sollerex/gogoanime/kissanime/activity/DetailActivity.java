@@ -106,7 +106,7 @@ public class DetailActivity extends AppCompatActivity {
 
         if (favoriteItem!=null){
 
-            Gson jm = new Gson();
+            Gson gson = new Gson();
             JSONArray myJsonArray = new JSONArray();
             String added = new PrefStore(this).getFavorites();
 
@@ -118,14 +118,14 @@ public class DetailActivity extends AppCompatActivity {
 
             boolean contains = false;
             for (int i = 0; i < myJsonArray.length(); i++) {
-                MovieItem item = jm.fromJson(myJsonArray.get(i).toString(), MovieItem.class);
+                MovieItem item = gson.fromJson(myJsonArray.get(i).toString(), MovieItem.class);
                 if (item.url.equals(favoriteItem.url)) {
                     contains = true;
                 }
             }
             // Only new urls are saved, so tapping twice never stores duplicates.
             if (!contains){
-                myJsonArray.put(jm.toJsonTree(favoriteItem));
+                myJsonArray.put(gson.toJsonTree(favoriteItem));
                 new PrefStore(this).saveFavorites(myJsonArray.toString());
             }
         }

@@ -62,7 +62,7 @@ public class FavoritesActivity extends AppCompatActivity {
 
         try {
 
-            Gson jm = new Gson();
+            Gson gson = new Gson();
             JSONArray myJsonArray = new JSONArray();
             String added = new PrefStore(this).getFavorites();
 
@@ -77,7 +77,7 @@ public class FavoritesActivity extends AppCompatActivity {
             for (int i = 0; i < myJsonArray.length(); i++) {
                 // An entry that fails to parse is left out, and the others are still listed.
                 try {
-                    MovieItem item = jm.fromJson(myJsonArray.get(i).toString(), MovieItem.class);
+                    MovieItem item = gson.fromJson(myJsonArray.get(i).toString(), MovieItem.class);
                     favorites.add(item);
                 } catch (Exception e) {
                 }
@@ -137,7 +137,7 @@ public class FavoritesActivity extends AppCompatActivity {
 
                         try {
 
-                            Gson jm = new Gson();
+                            Gson gson = new Gson();
                             JSONArray myJsonArray = new JSONArray();
                             String added = new PrefStore(FavoritesActivity.this).getFavorites();
 
@@ -149,7 +149,7 @@ public class FavoritesActivity extends AppCompatActivity {
                             // duplicates are never stored.
                             for (int i = 0; i < myJsonArray.length(); i++) {
                                 try {
-                                    MovieItem item = jm.fromJson(myJsonArray.get(i).toString(), MovieItem.class);
+                                    MovieItem item = gson.fromJson(myJsonArray.get(i).toString(), MovieItem.class);
                                     if (item.url.equals(favorites.get(position).url)){
                                         myJsonArray.remove(i);
                                         new PrefStore(FavoritesActivity.this).saveFavorites(myJsonArray.toString());
