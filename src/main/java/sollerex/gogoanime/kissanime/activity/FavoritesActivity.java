@@ -39,7 +39,7 @@ import unnamed.SwipeMenuItem;
 public class FavoritesActivity extends AppCompatActivity {
 
     @BindView(R.id.lvAllComic)
-    LoadMoreGridView lv1;
+    LoadMoreGridView lvAllComic;
 
     AdapterListItem adapter;
     ArrayList<MovieItem> favorites = new ArrayList<>();
@@ -97,8 +97,8 @@ public class FavoritesActivity extends AppCompatActivity {
         // The adapter holds this same list, so loadFavorites updates it in place and then
         // notifies.
         adapter = new AdapterListItem(this, 0, favorites);
-        lv1.setAdapter(adapter);
-        lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        lvAllComic.setAdapter(adapter);
+        lvAllComic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Does nothing when offline; DetailActivity needs the network to load.
@@ -114,7 +114,7 @@ public class FavoritesActivity extends AppCompatActivity {
         setupToolbar();
         loadFavorites();
 
-        // This creator is built but never attached to lv1, so it has no effect.
+        // This creator is built but never attached to lvAllComic, so it has no effect.
         new SwipeMenuCreator() {
             @Override
             public void a(SwipeMenu menu) {
@@ -128,7 +128,7 @@ public class FavoritesActivity extends AppCompatActivity {
             }
         };
 
-        lv1.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+        lvAllComic.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, final View view, final int position, long id) {
                 AppUtil.confirm(FavoritesActivity.this, "Delete", new DialogInterface.OnClickListener() {

@@ -18,7 +18,7 @@ public class FavoritesActivity_ViewBinding implements Unbinder {
   public FavoritesActivity_ViewBinding(FavoritesActivity target, View source) {
     this.target = target;
 
-    target.lv1 = Utils.findRequiredViewAsType(source, R.id.lvAllComic, "field 'lv1'", LoadMoreGridView.class);
+    target.lvAllComic = Utils.findRequiredViewAsType(source, R.id.lvAllComic, "field 'lvAllComic'", LoadMoreGridView.class);
   }
 
   @Override
@@ -28,6 +28,6 @@ public class FavoritesActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.lv1 = null;
+    target.lvAllComic = null;
   }
 }
