@@ -145,7 +145,7 @@ public class CateFrag extends BaseFrag {
           info.url = Constants.BASE_URL + e.getElementsByTag("a").first().attr("href");
           info.title = e.getElementsByClass("name").first().text();
           info.released = e.getElementsByClass("released").first().text();
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
 
         // Skips entries with an empty link, and entries whose upper-cased name contains any listed
@@ -169,8 +169,8 @@ public class CateFrag extends BaseFrag {
           movies.add(info);
         }
       }
-    } catch (Exception localException1) {
-      localException1.printStackTrace();
+    } catch (Exception ex) {
+      ex.printStackTrace();
     }
     // Runs even when parsing failed, so the load-more state is always released.
     listAdapter.notifyDataSetChanged();

@@ -113,7 +113,7 @@ void loadMovies() {
                 info.url = Constants.BASE_URL + e.getElementsByTag("a").first().attr("href");
                 info.title = e.getElementsByClass("name").first().text();
                 info.released = e.getElementsByClass("released").first().text();
-            } catch (Exception localException) {
+            } catch (Exception ignored) {
             }
 
             // Entries with an empty link, or with a name containing any listed substring, are
@@ -137,8 +137,8 @@ void loadMovies() {
                 movies.add(info);
             }
         }
-    } catch (Exception localException1) {
-        localException1.printStackTrace();
+    } catch (Exception ex) {
+        ex.printStackTrace();
     }
     // Runs even after a parse failure, so the load-more and refresh spinners both stop.
     listAdapter.notifyDataSetChanged();
