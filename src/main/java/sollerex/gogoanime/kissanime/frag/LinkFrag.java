@@ -261,7 +261,7 @@ public class LinkFrag extends AppCompatActivity {
                 linkLabel = "Link";
             }
         }
-        new LinkLoadTask().execute(new Void[0]);
+        new LinkLoadTask().execute();
         loadAdRequest();
 
         this.webView = (VideoEnabledWebView) findViewById(R.id.webView);
@@ -285,19 +285,19 @@ public class LinkFrag extends AppCompatActivity {
                     attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                     attrs.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                     LinkFrag.this.getWindow().setAttributes(attrs);
-                    if (Build.VERSION.SDK_INT >= 14) {
-                        LinkFrag.this.getWindow().getDecorView().setSystemUiVisibility(1);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                        LinkFrag.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
                         return;
                     }
                     return;
                 }
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 WindowManager.LayoutParams attrs = LinkFrag.this.getWindow().getAttributes();
-                attrs.flags &= -1025;
-                attrs.flags &= -129;
+                attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
+                attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
                 LinkFrag.this.getWindow().setAttributes(attrs);
-                if (Build.VERSION.SDK_INT >= 14) {
-                    LinkFrag.this.getWindow().getDecorView().setSystemUiVisibility(0);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                    LinkFrag.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 }
             }
         });
@@ -317,13 +317,13 @@ public class LinkFrag extends AppCompatActivity {
         this.webView.getSettings().setSupportMultipleWindows(true);
         this.webView.getSettings().setAllowFileAccessFromFileURLs(true);
         this.webView.getSettings().setLoadsImagesAutomatically(true);
-        this.webView.requestFocus(130);
+        this.webView.requestFocus(View.FOCUS_DOWN);
         this.webView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
-                    case 0:
-                    case 1:
+                    case MotionEvent.ACTION_DOWN:
+                    case MotionEvent.ACTION_UP:
                         if (!v.hasFocus()) {
                             v.requestFocus();
                             break;
