@@ -62,7 +62,7 @@ public class ListEpisodeFrag extends BaseFrag {
         lvEpisode.setAdapter(episodeAdapter);
         lvEpisode.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
 
                 try {
                     interstitial.setAdListener(new AdListener() {

@@ -75,7 +75,7 @@ public class NewestFrag extends BaseFrag {
         });
         rvMovie.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(getHostActivity(), DetailActivity.class);
                 intent.putExtra(Constants.EXTRA_URL, items.get(position).url);
                 intent.putExtra(Constants.EXTRA_ITEM, items.get(position));

@@ -79,12 +79,12 @@ public class OngoingFrag extends BaseFrag {
         });
         rvMovie.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), DetailActivity.class);
-                // Position i indexes items directly, so the adapter must show items in the same
+                // The position indexes items directly, so the adapter must show items in the same
                 // order with no extra header rows.
-                intent.putExtra(Constants.EXTRA_URL, items.get(i).url);
-                intent.putExtra(Constants.EXTRA_ITEM, items.get(i));
+                intent.putExtra(Constants.EXTRA_URL, items.get(position).url);
+                intent.putExtra(Constants.EXTRA_ITEM, items.get(position));
                 getActivity().startActivity(intent);
             }
         });

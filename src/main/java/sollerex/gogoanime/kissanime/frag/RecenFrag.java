@@ -80,10 +80,10 @@ public class RecenFrag extends BaseFrag {
         });
         rvMovie.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), DetailActivity.class);
-                intent.putExtra(Constants.EXTRA_URL, items.get(i).url);
-                intent.putExtra(Constants.EXTRA_ITEM, items.get(i));
+                intent.putExtra(Constants.EXTRA_URL, items.get(position).url);
+                intent.putExtra(Constants.EXTRA_ITEM, items.get(position));
                 getActivity().startActivity(intent);
             }
         });

@@ -99,20 +99,20 @@ public class SearchFrag extends BaseFrag {
         });
         rvMovie.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 AppUtil.hideKeyboard(getActivity());
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             }
         });
         rvMovie.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 Intent intent = new Intent(getActivity(), DetailActivity.class);
-                intent.putExtra(Constants.EXTRA_URL, items.get(i).url);
-                intent.putExtra(Constants.EXTRA_ITEM, items.get(i));
+                intent.putExtra(Constants.EXTRA_URL, items.get(position).url);
+                intent.putExtra(Constants.EXTRA_ITEM, items.get(position));
                 getActivity().startActivity(intent);
             }
         });
